@@ -1,0 +1,61 @@
+package app.remote.api;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.ningxiatianbanxintong.yjw.plpness.R;
+import com.dranonex.data.bean.HistoryRecordBean;
+
+import d.f.a.j.d_2;
+
+import app.remote.DataState;
+
+import app.util.ResourceHelper;
+
+import app.util.ResponseParser;
+
+import java.util.List;
+
+import okhttp3.Response;
+
+public final class HistoryRecordCallback extends d.f.a.d.a_2<HistoryRecordBean> {
+    private final MutableLiveData liveData;
+    private final boolean refresh;
+    
+    @Override
+    public HistoryRecordBean a(Response response) {
+        Object parsed = ResponseParser.parse(response, HistoryRecordBean.class);
+        if (parsed == null) {
+            throw new NullPointerException();
+        }
+        return (HistoryRecordBean) parsed;
+    }
+    
+    @Override
+    public void b(d_2<HistoryRecordBean> response) {
+        if (response != null) {
+            HistoryRecordBean bean = response.a();
+            if (bean != null) {
+                String msg = bean.getMsg();
+                List items = bean.getData();
+                liveData.setValue(new DataState<>(false, false, null, refresh, !refresh, items, msg));
+            }
+        }
+    }
+    
+    @Override
+    public void a(d_2<HistoryRecordBean> response) {
+        super.a(response);
+        HistoryRecordBean bean;
+        String msg;
+        if (response == null || (bean = response.a()) == null || (msg = bean.getMsg()) == null) {
+            msg = ResourceHelper.instance.getString(R.string.data_error);
+        }
+        liveData.setValue(new DataState<>(false, false, msg, false, false, null, null));
+    }
+    
+    public HistoryRecordCallback(MutableLiveData liveData, boolean refresh) {
+        super();
+        this.liveData = liveData;
+        this.refresh = refresh;
+    }
+}

@@ -1,0 +1,61 @@
+package app.remote.api;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.ningxiatianbanxintong.yjw.plpness.R;
+import com.dranonex.bridge.UserViewModel;
+import com.dranonex.data.bean.UserLoginBean;
+
+import d.f.a.j.d_2;
+
+import app.remote.DataState;
+
+import app.util.ResourceHelper;
+
+import app.util.ResponseParser;
+
+import okhttp3.Response;
+
+public final class LoginCallback extends d.f.a.d.a_2<UserLoginBean> {
+    private final MutableLiveData liveData;
+    private final UserViewModel userVM;
+    
+    @Override
+    public UserLoginBean a(Response response) {
+        Object parsed = ResponseParser.parse(response, UserLoginBean.class);
+        if (parsed == null) {
+            throw new NullPointerException();
+        }
+        return (UserLoginBean) parsed;
+    }
+    
+    @Override
+    public void b(d_2<UserLoginBean> response) {
+        if (response != null) {
+            UserLoginBean bean = response.a();
+            if (bean != null) {
+                String msg = bean.getMsg();
+                UserLoginBean.DataBean user = bean.getData();
+                liveData.setValue(new DataState<>(false, false, null, false, true, user, msg));
+                userVM.saveUser(bean.getData());
+            }
+        }
+    }
+    
+    @Override
+    public void a(d_2<UserLoginBean> response) {
+        super.a(response);
+        UserLoginBean bean;
+        String msg;
+        if (response == null || (bean = response.a()) == null || (msg = bean.getMsg()) == null) {
+            msg = ResourceHelper.instance.getString(R.string.data_error);
+        }
+        liveData.setValue(new DataState<>(false, false, msg, false, false, null, null));
+    }
+    
+    public LoginCallback(MutableLiveData liveData, UserViewModel userVM) {
+        super();
+        this.liveData = liveData;
+        this.userVM = userVM;
+    }
+}

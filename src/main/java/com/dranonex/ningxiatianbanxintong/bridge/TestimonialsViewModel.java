@@ -1,0 +1,45 @@
+package com.dranonex.ningxiatianbanxintong.bridge;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.dranonex.base.BaseViewModel;
+import com.dranonex.data.bean.TestimonialsBean;
+
+import common.app.model.DataState;
+import app.remote.api.ContentApi;
+
+import java.util.List;
+
+public final class TestimonialsViewModel extends BaseViewModel {
+    public final MutableLiveData<DataState<List<TestimonialsBean.DataBean>>> testimonialsLiveData = new MutableLiveData<>();
+
+    public final MutableLiveData<DataState<List<TestimonialsBean.DataBean>>> getTestimonialsLiveData() {
+        return testimonialsLiveData;
+    }
+
+    /**
+     * Next page to request; 1 is the first page.
+     */
+    public int page = 1;
+
+    /**
+     * On refresh the page resets to 1; otherwise it is advanced before the request. Starting from
+     * 1, two load-more calls ask for 2 and 3, even if one fails.
+     */
+    public final void loadTestimonials(boolean refresh) {
+        if (refresh) {
+            this.page = 1;
+        } else {
+            this.page += 1;
+        }
+        ContentApi.instance.getTestimonials(refresh, page, testimonialsLiveData);
+    }
+
+    // Bit 0 of the mask means "refresh" was left at its default of false.
+    public static /* synthetic */ void loadTestimonials(TestimonialsViewModel testimonialsViewModel, boolean z, int i, Object obj) {
+        if ((i & 1) != 0) {
+            z = false;
+        }
+        testimonialsViewModel.loadTestimonials(z);
+    }
+}

@@ -1,0 +1,77 @@
+package com.dranonex.ningxiatianbanxintong.bridge;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import com.dranonex.base.BaseViewModel;
+import com.dranonex.bridge.UserViewModel;
+
+import common.android.util.tools.PhoneValidator;
+import common.android.util.tools.ToastUtil;
+
+/**
+ * 注册和修改密码
+ */
+public final class UserRegisteredViewModel extends BaseViewModel {
+    public final ObservableBoolean registerMode = new ObservableBoolean();
+    public final ObservableField<String> phone = new ObservableField<>();
+    public final ObservableField<String> code = new ObservableField<>();
+    public final ObservableField<String> password = new ObservableField<>();
+
+    public final ObservableBoolean getRegisterMode() {
+        return registerMode;
+    }
+
+    public final ObservableField<String> getPassword() {
+        return password;
+    }
+
+    public final ObservableField<String> getPhone() {
+        return phone;
+    }
+
+    public final ObservableField<String> getCode() {
+        return code;
+    }
+
+    /**
+     * All three fields must be non-empty and the phone must pass PhoneValidator. registerMode true
+     * sends a password reset and false sends a registration, both with the same phone, password
+     * and code.
+     */
+    public final void register(final UserViewModel userVM) {
+        String pho = phone.get();
+        String code = this.code.get();
+        String pwd = password.get();
+        boolean isNull = (pho == null || pho.length() == 0) || (code == null || code.length() == 0) || (pwd == null || pwd.length() == 0);
+        if(isNull){
+            ToastUtil.show("Information is empty.", new Object[0]);
+            return;
+        }
+        boolean p = PhoneValidator.isPhoneNumber(pho);
+        if(p){
+            if (registerMode.get()){
+                userVM.resetPassword(pho, pwd, code);
+            }else{
+                userVM.register(pho, pwd, code);
+            }
+            return;
+        }
+        ToastUtil.show("It's not a cell phone number", new Object[0]);
+    }
+
+    /**
+     * 发送验证码
+     */
+    public final void sendCode(UserViewModel userVM) {
+        // A null phone becomes "" so that PhoneValidator is never given null.
+        String phone = this.phone.get() == null ? "" : this.phone.get();
+        boolean p = PhoneValidator.isPhoneNumber(phone);
+        if(p){
+            // The flag passed is the inverse of registerMode, so reset mode passes false here.
+            userVM.sendVerificationCode(phone, !registerMode.get());
+            return;
+        }
+        ToastUtil.show("It's not a cell phone number", new Object[0]);
+    }
+}

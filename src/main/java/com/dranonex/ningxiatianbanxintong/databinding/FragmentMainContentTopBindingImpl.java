@@ -1,0 +1,153 @@
+package com.dranonex.ningxiatianbanxintong.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ningxiatianbanxintong.yjw.plpness.R;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.dranonex.ningxiatianbanxintong.bridge.MainViewModel;
+
+import base.common.binding.adapter.callback.BindingClickListener;
+
+/**
+ * Binds the content-top layout. A title click calls showLoading (id 2) and an avatar click calls
+ * markReady (id 1) on the MainViewModel.
+ */
+public class FragmentMainContentTopBindingImpl extends FragmentMainContentTopBinding implements BindingClickListener.ClickCallback {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // The two title views are located by id into slots 3 and 4. The 5-slot array covers slots
+        // 0 to 4.
+        sViewsWithIds.put(R.id.tv_mainContentTopTitle, 3);
+        sViewsWithIds.put(R.id.tv_mainContentTopTitleHint, 4);
+    }
+    // views
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView titleView;
+    // listeners
+    @Nullable
+    public final View.OnClickListener showLoadingListener;
+    @Nullable
+    public final View.OnClickListener markReadyListener;
+
+    public FragmentMainContentTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public FragmentMainContentTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 means nothing is observed, so onFieldChange always returns
+        // false.
+        super(bindingComponent, root, 0
+            , (QMUIRadiusImageView) bindings[1]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleView = (TextView) bindings[2];
+        this.titleView.setTag(null);
+        this.userAvatar.setTag(null);
+        setRootTag(root);
+        // listeners
+        showLoadingListener = new BindingClickListener(this, 2);
+        markReadyListener = new BindingClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the bit that attaches listeners. Setting the view model (0x1) touches no
+                // view, because clicks read mMainViewModel when they happen.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 4 is the MainViewModel variable id. Other ids return false.
+        if (4 == variableId) {
+            setMainViewModel((MainViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setMainViewModel(@Nullable MainViewModel MainViewModel) {
+        this.mMainViewModel = MainViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The listeners never change, so they are attached only on a full rebind.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.titleView.setOnClickListener(showLoadingListener);
+            this.userAvatar.setOnClickListener(markReadyListener);
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void handleClick(int sourceId , View callbackArg_0) {
+        // While no view model is set, the click is ignored.
+        switch(sourceId) {
+            case 2: {
+                MainViewModel mainViewModel = mMainViewModel;
+                if (mainViewModel != null) {
+                    mainViewModel.showLoading();
+                }
+                break;
+            }
+            case 1: {
+                MainViewModel mainViewModel = mMainViewModel;
+                if (mainViewModel != null) {
+                    mainViewModel.markReady();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,127 @@
+package com.dranonex.ningxiatianbanxintong.ui.fragment;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.ningxiatianbanxintong.yjw.plpness.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.dranonex.base.BaseVMFragment;
+import com.dranonex.ningxiatianbanxintong.bridge.SearchViewModel;
+import com.dranonex.ningxiatianbanxintong.databinding.FragmentSearchBinding;
+
+import app.core.util.DialogUtil;
+import app.core.util.ViewUtil;
+
+import java.util.HashMap;
+
+/**
+ * description:搜索界面
+ */
+public final class SearchFragment extends BaseVMFragment {
+
+    public FragmentSearchBinding sBinding;
+    public SearchViewModel sViewModel;
+
+    public QMUITipDialog sLoadingDialog;
+
+    public SearchFragment() {
+        super(true);
+    }
+
+    @Override
+    public View createView() {
+        return ViewUtil.INSTANCE.inflate(getContext(), R.layout.fragment_search);
+    }
+
+    @Override
+    public void initData() {
+        sViewModel = ViewModelProviders.of(this).get(SearchViewModel.class);
+        // The dialog is created once in initSearchInput. Emissions only show or dismiss that same
+        // instance.
+        sViewModel.getSearchResult().observe(this, aBoolean -> {
+            if (aBoolean)
+                sLoadingDialog.show();
+            else
+                sLoadingDialog.dismiss();
+        });
+    }
+
+    @Override
+    public void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
+        initSearchInput();
+    }
+
+    @Override
+    public void onInitView(View rootView) {
+        super.onInitView(rootView);
+        QMUITopBarLayout bar = (QMUITopBarLayout) _$_findCachedViewById(R.id.topBar);
+        // An alpha of 0 makes the bar's background fully transparent.
+        bar.setBackgroundAlpha(0);
+        bar.f(R.string.search_title);
+        bar.a().setOnClickListener(view -> t());
+    }
+
+    @Override
+    public void onRootViewCreated(View rootView) {
+        super.onRootViewCreated(rootView);
+        // This binds whatever sViewModel holds at this point, so initData must already have
+        // assigned it.
+        sBinding = FragmentSearchBinding.bind(rootView);
+        sBinding.setViewModel(sViewModel);
+    }
+
+    public final void initSearchInput() {
+        Context mContext = getContext();
+        if (mContext != null)
+            sLoadingDialog = DialogUtil.INSTANCE.createLoadingDialog(mContext);
+        ((EditText) _$_findCachedViewById(R.id.et_searchContent))
+                .setOnEditorActionListener((v, actionId, event) -> {
+                    //设置搜索监听事件
+                    sViewModel.search();
+                    // Returning false leaves the action unconsumed, so the default handling for
+                    // the action still runs.
+                    return false;
+                });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    public HashMap _$_findViewCache;
+
+    /**
+     * The cache lasts until onDestroyView. Null from a missing view is returned without being
+     * cached.
+     */
+    public View _$_findCachedViewById(int i2) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+        View view = (View) _$_findViewCache.get(i2);
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i2);
+
+            _$_findViewCache.put(i2, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        if (_$_findViewCache != null) {
+            _$_findViewCache.clear();
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.dranonex.ningxiatianbanxintong.ui.fragment;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ningxiatianbanxintong.yjw.plpness.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dranonex.adapter.TestimonialsAdapter;
+import com.dranonex.base.BaseVMFragment;
+import com.dranonex.data.bean.TestimonialsBean;
+import com.dranonex.ningxiatianbanxintong.bridge.TestimonialsViewModel;
+
+import app.core.util.ViewUtil;
+import d.a.a.a.i_2;
+import d.h.a.a.c.d.e_2;
+import d.h.a.a.c.d.g_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+
+/**
+ * description:关于我们-推荐证书
+ */
+public final class TestimonialsFragment extends BaseVMFragment {
+
+    public TestimonialsViewModel mViewModel;
+
+    public final TestimonialsAdapter adapter = new TestimonialsAdapter();
+
+    public TestimonialsFragment() {
+        super(false);
+    }
+
+    @Override
+    public View createView() {
+        return ViewUtil.INSTANCE.inflate(getContext(), R.layout.fragment_testimonials);
+    }
+
+    @Override
+    public void initData() {
+        // Scoped to this fragment, so the view model survives configuration changes but not the
+        // fragment itself.
+        mViewModel = ViewModelProviders.of(this).get(TestimonialsViewModel.class);
+        mViewModel.getTestimonialsLiveData().observe(this, dataState -> {
+            // Only a non-empty list reaches the adapter. Null or empty data, including an empty
+            // later page, goes to the else branch and reports the error or message.
+            if (dataState.getData() != null && !dataState.getData().isEmpty()) {
+                // A refresh passes the adapter a fresh ArrayList copy, while later pages pass the
+                // received list itself.
+                if (dataState.isRefresh()) {
+                    //下拉刷新
+                    adapter.a(new ArrayList<>(dataState.getData()));
+                    ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).d();
+                } else {
+                    // Non-refresh data not flagged as successful is dropped, leaving the adapter
+                    // and layout untouched.
+                    if (dataState.isSuccess()) {
+                        //加载更多
+                        adapter.a((Collection<TestimonialsBean.DataBean>) dataState.getData());
+                        ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).b();
+                    }
+                }
+            } else {
+                ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).d();
+                ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).b();
+                // The error text takes precedence over the message when both are set.
+                i_2.a(dataState.getError() != null ? dataState.getError() : dataState.getMessage(), new Object[0]);
+            }
+
+        });
+    }
+
+    @Override
+    public void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
+        initView();
+    }
+
+    public final void initView() {
+        SmartRefreshLayout view = (SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus);
+        view.a((g_2) it -> {
+            mViewModel.loadTestimonials(true);
+        });
+        view.a((e_2) it -> {
+            mViewModel.loadTestimonials(false);
+        });
+        ((RecyclerView) _$_findCachedViewById(R.id.rv_testimonialsList)).setAdapter(adapter);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Only an empty adapter triggers this on start, so returning to a filled list keeps its
+        // items.
+        if (adapter.e().isEmpty())
+            ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).a();
+    }
+
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    /**
+     * Views are cached by id until onDestroyView clears the cache. A null result is never served
+     * from the cache, so a call made before the view exists is retried later.
+     */
+    public View _$_findCachedViewById(int i2) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+        View view = (View) _$_findViewCache.get(i2);
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i2);
+            _$_findViewCache.put(i2, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        if (_$_findViewCache != null) {
+            _$_findViewCache.clear();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dranonex.ningxiatianbanxintong.ui.fragment;
+
+import android.view.View;
+
+import com.ningxiatianbanxintong.yjw.plpness.R;
+import com.dranonex.base.BaseFragment;
+
+import app.core.util.ViewUtil;
+
+import java.util.HashMap;
+
+/**
+ * Uses the same fragment_ak layout as PrivacyAgremmentFragment and attaches no data of its own.
+ */
+public final class UserAgreementFragment extends BaseFragment {
+
+    @Override
+    public View createView() {
+        return ViewUtil.INSTANCE.inflate(getContext(), R.layout.fragment_ak);
+    }
+
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        if (_$_findViewCache != null) {
+            _$_findViewCache.clear();
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.dranonex.ningxiatianbanxintong.ui.fragment;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.ningxiatianbanxintong.yjw.plpness.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.dranonex.base.BaseVMFragment;
+import com.dranonex.bridge.UserViewModel;
+import com.dranonex.ningxiatianbanxintong.bridge.UserLoginViewModel;
+import com.dranonex.ningxiatianbanxintong.databinding.FragmentUserLoginBinding;
+
+import app.core.util.DialogUtil;
+import app.core.util.ViewUtil;
+import d.a.a.a.i_2;
+
+import java.util.HashMap;
+
+/**
+ * description:登录界面
+ */
+public final class UserLoginFragment extends BaseVMFragment {
+
+
+    public FragmentUserLoginBinding mBinding;
+    public UserLoginViewModel mViewModel;
+    public UserViewModel mUserViewModel;
+
+    public QMUITipDialog mLoadingDialog;
+
+    public UserLoginFragment() {
+        super(true);
+    }
+
+    @Override
+    public View createView() {
+        return ViewUtil.INSTANCE.inflate(getContext(), R.layout.fragment_user_login);
+    }
+
+    @Override
+    public void initData() {
+        mViewModel = ViewModelProviders.of(this).get(UserLoginViewModel.class);
+        // Obtained from getAppViewModelProvider rather than this fragment's own provider, unlike
+        // mViewModel.
+        mUserViewModel = getAppViewModelProvider().get(UserViewModel.class);
+
+        mUserViewModel.getLoginLiveData().observe(this, dataBeanDataState -> {
+            // Branch order matters: loading, then success. A failed state that still carries data
+            // matches no branch and leaves the dialog as it is.
+            if (dataBeanDataState.isLoading()) {
+                mLoadingDialog.show();
+            } else if (dataBeanDataState.isSuccess()) {
+                mLoadingDialog.dismiss();
+                // A null or empty message falls back to a fixed success text.
+                i_2.a(TextUtils.isEmpty(dataBeanDataState.getMessage()) ? "成功登录" : dataBeanDataState.getMessage(), new Object[0]);
+            } else if (dataBeanDataState.getData() == null) {
+                mLoadingDialog.dismiss();
+                i_2.a(dataBeanDataState.getError() != null ? dataBeanDataState.getError() : dataBeanDataState.getMessage(), new Object[0]);
+            }
+        });
+
+    }
+
+    @Override
+    public void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
+        Context context = getContext();
+        if (context != null) {
+            // Without a context no dialog is created, yet the login observer still calls show and
+            // dismiss on it.
+            mLoadingDialog = DialogUtil.INSTANCE.createLoadingDialog(context);
+        }
+        // Relies on initData having set mUserViewModel. The phone is prefilled only when the user
+        // status is true.
+        if (mUserViewModel.getUserData().getUserStatus()) {
+            //用户登录了
+            mViewModel.getPhone().set(mUserViewModel.getUserData().getUserPhone());
+        }
+    }
+
+    @Override
+    public void onInitView(View rootView) {
+        super.onInitView(rootView);
+        QMUITopBarLayout bar = (QMUITopBarLayout) _$_findCachedViewById(R.id.topBar);
+        bar.setBackgroundAlpha(0);
+        bar.a().setOnClickListener(view -> t());
+    }
+
+    @Override
+    public void onRootViewCreated(View rootView) {
+        super.onRootViewCreated(rootView);
+        // Both view models must already be assigned here, because the binding receives whatever
+        // the fields hold at this point.
+        mBinding = FragmentUserLoginBinding.bind(rootView);
+        mBinding.setUserLoginViewModel(mViewModel);
+        mBinding.setUserViewModel(mUserViewModel);
+        mBinding.setLoginHandler(new RegisterClickHandler());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    /**
+     * Bound to the layout as loginHandler. onRegisterClick passes b a new UserRegisteredFragment
+     * built with false.
+     */
+    public final class RegisterClickHandler {
+        public final void onRegisterClick() {
+            b(UserRegisteredFragment.factory.newInstance(false));
+        }
+
+    }
+
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    /**
+     * The cache lasts until onDestroyView. Null from a missing view is returned without being
+     * cached.
+     */
+    public View _$_findCachedViewById(int i2) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+        View view = (View) _$_findViewCache.get(i2);
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i2);
+
+            _$_findViewCache.put(i2, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        if (_$_findViewCache != null) {
+            _$_findViewCache.clear();
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package com.dranonex.ningxiatianbanxintong.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.ningxiatianbanxintong.yjw.plpness.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.dranonex.base.BaseVMFragment;
+import com.dranonex.bridge.UserViewModel;
+import com.dranonex.data.bean.UserForgetPasswordBean;
+import com.dranonex.data.bean.UserRegisteredBean;
+import com.dranonex.data.bean.UserVerificationCodeBean;
+import com.dranonex.ningxiatianbanxintong.bridge.UserRegisteredViewModel;
+import com.dranonex.ningxiatianbanxintong.databinding.FragmentUserRegisteredBinding;
+
+import app.toast.ToastUtil;
+
+import app.core.data.DataState;
+import app.core.res.ViewIds;
+import app.core.util.DialogHelper;
+import app.core.util.ViewInflater;
+
+import java.util.HashMap;
+
+/**
+ * Registration screen bound to UserRegisteredViewModel and the app-wide UserViewModel. Its mode
+ * comes from the "ForgetPassword" argument.
+ */
+public final class UserRegisteredFragment extends BaseVMFragment {
+
+    public FragmentUserRegisteredBinding binding;
+    public UserViewModel userViewModel;
+    public UserRegisteredViewModel viewModel;
+    public HashMap cachedViews2;
+    public QMUITipDialog mLoadingDialog;
+
+    public final class LoginClickHandler {
+        public final void onLoginClick() {
+            b(new UserLoginFragment());
+        }
+    }
+
+    public static final Factory factory = new Factory();
+
+    public static final class Factory {
+        /**
+         * The flag is stored under "ForgetPassword" and read back in createView into registerMode.
+         * A fragment built without this factory gets false.
+         */
+        public final UserRegisteredFragment newInstance(boolean forgetPassword) {
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("ForgetPassword", forgetPassword);
+            UserRegisteredFragment welcomeFragment = new UserRegisteredFragment();
+            welcomeFragment.setArguments(bundle);
+            return welcomeFragment;
+        }
+
+        public Factory() {
+        }
+    }
+
+    public UserRegisteredFragment() {
+        super(true);
+    }
+
+    @Override
+    public void onRootViewCreated(View view) {
+        super.onRootViewCreated(view);
+        FragmentUserRegisteredBinding bind = FragmentUserRegisteredBinding.bind(view);
+        this.binding = bind;
+        // Binding the view models here requires initData to have assigned them; otherwise the
+        // layout gets null variables.
+        FragmentUserRegisteredBinding binding = this.binding;
+        binding.setUserRegisteredViewModel(this.viewModel);
+        binding.setUserViewModel(this.userViewModel);
+        binding.setFragmentHandler(new LoginClickHandler());
+    }
+
+    @Override
+    public void onInitView(View view) {
+        super.onInitView(view);
+        ((QMUITopBarLayout) getViewById(ViewIds.topBar)).setBackgroundAlpha(0);
+        ((QMUITopBarLayout) getViewById(ViewIds.topBar)).a().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                t();
+            }
+        });
+    }
+
+    @Override
+    public View createView() {
+        View view = ViewInflater.INSTANCE.inflate(getContext(), R.layout.fragment_user_registered);
+        // Reading viewModel here throws NullPointerException unless initData has already run.
+        ObservableBoolean registerMode = this.viewModel.getRegisterMode();
+        Bundle arguments = getArguments();
+        // A fragment created without arguments starts with registerMode false.
+        registerMode.set(arguments != null ? arguments.getBoolean("ForgetPassword") : false);
+        return view;
+    }
+
+    @Override
+    public void initData() {
+        ViewModel viewModel2 = ViewModelProviders.of(this).get(UserRegisteredViewModel.class);
+        this.viewModel = (UserRegisteredViewModel) viewModel2;
+        // UserViewModel comes from the app-level provider, so its LiveData and user data are
+        // shared beyond this fragment.
+        ViewModel viewModel3 = getAppViewModelProvider().get(UserViewModel.class);
+        this.userViewModel = (UserViewModel) viewModel3;
+        UserViewModel userViewModel2 = this.userViewModel;
+        // All three observers follow one pattern. Loading shows mLoadingDialog and success
+        // dismisses it. A failure is handled only when it carries no data; a non-success state
+        // that still has data is left untouched here. They assume onViewReady has already created
+        // the dialog.
+        userViewModel2.getVerificationCodeLiveData().observe(this, new Observer<DataState<UserVerificationCodeBean>>() {
+            @Override
+            public void onChanged(DataState<UserVerificationCodeBean> state) {
+                if (state.isLoading()) {
+                    mLoadingDialog.show();
+                } else if (state.isSuccess()) {
+                    mLoadingDialog.dismiss();
+                } else if (state.getData() == null) {
+                    mLoadingDialog.dismiss();
+                    // Prefer the error message and fall back to the general message; a null or
+                    // empty result shows no toast.
+                    String message = state.getErrorMessage();
+                    if (message == null) {
+                        message = state.getMessage();
+                    }
+                    if (message != null && message.length() != 0) {
+                        ToastUtil.show(message, new Object[0]);
+                    }
+                }
+            }
+        });
+        userViewModel2.getRegisteredLiveData().observe(this, new Observer<DataState<UserRegisteredBean>>() {
+            @Override
+            public void onChanged(DataState<UserRegisteredBean> state) {
+                if (state.isLoading()) {
+                    mLoadingDialog.show();
+                } else if (state.isSuccess()) {
+                    mLoadingDialog.dismiss();
+                    // On success a non-empty state message is shown as a toast.
+                    CharSequence sequence = state.getMessage();
+                    if (sequence != null && sequence.length() != 0) {
+                        ToastUtil.show(state.getMessage(), new Object[0]);
+                    }
+                } else if (state.getData() == null) {
+                    mLoadingDialog.dismiss();
+                    String message = state.getErrorMessage();
+                    if (message == null) {
+                        message = state.getMessage();
+                    }
+                    if (message != null && message.length() != 0) {
+                        ToastUtil.show(message, new Object[0]);
+                    }
+                }
+            }
+        });
+        userViewModel2.getForgetPasswordLiveData().observe(this, new Observer<DataState<UserForgetPasswordBean>>() {
+            @Override
+            public void onChanged(DataState<UserForgetPasswordBean> state) {
+                if (state.isLoading()) {
+                    mLoadingDialog.show();
+                } else if (state.isSuccess()) {
+                    mLoadingDialog.dismiss();
+                    CharSequence sequence = state.getMessage();
+                    if (sequence != null && sequence.length() != 0) {
+                        ToastUtil.show(state.getMessage(), new Object[0]);
+                    }
+                } else if (state.getData() == null) {
+                    mLoadingDialog.dismiss();
+                    String message = state.getErrorMessage();
+                    if (message == null) {
+                        message = state.getMessage();
+                    }
+                    if (message != null && message.length() != 0) {
+                        ToastUtil.show(message, new Object[0]);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onViewReady(View view) {
+        super.onViewReady(view);
+        Context context = getContext();
+        if (context != null) {
+            this.mLoadingDialog = DialogHelper.INSTANCE.createLoadingDialog(context);
+        }
+        UserViewModel userViewModel2 = this.userViewModel;
+        // The phone field is prefilled only when getUserStatus is true for the stored user data.
+        if (userViewModel2.getUserData().getUserStatus()) {
+            ObservableField<String> phone = this.viewModel.getPhone();
+            UserViewModel userViewModel3 = this.userViewModel;
+            phone.set(userViewModel3.getUserData().getUserPhone());
+        }
+    }
+
+    /**
+     * Lookups are cached by id. With no root view it returns null without caching. An id that is
+     * not found is stored as null and looked up again next time.
+     */
+    public View getViewById(int i) {
+        if (this.cachedViews2 == null) {
+            this.cachedViews2 = new HashMap();
+        }
+        View view = (View) this.cachedViews2.get(i);
+        if (view != null) {
+            return view;
+        }
+        View view2 = getView();
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(i);
+        this.cachedViews2.put(i, findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clearing on view destruction stops views from an old hierarchy being returned after the
+        // view is recreated.
+        clearCachedViews();
+    }
+
+    @Override
+    public void clearCachedViews() {
+        if (this.cachedViews2 != null) {
+            this.cachedViews2.clear();
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.dranonex.ningxiatianbanxintong.ui.fragment.main;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ningxiatianbanxintong.yjw.plpness.R;
+import com.dranonex.base.BaseVMFragment;
+import com.dranonex.ningxiatianbanxintong.bridge.PortfolioViewModel;
+import com.dranonex.ningxiatianbanxintong.ui.fragment.PortfolioListFragment;
+
+import app.core.res.ViewIds;
+import app.core.util.ResourceHelper;
+import app.core.util.ViewInflater;
+
+import h.a.a.a.g.c.d.a_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
+/**
+ * Tabs and pages are built from the filter list that PortfolioViewModel delivers, not from fixed
+ * data.
+ */
+public final class PortfolioFragment extends BaseVMFragment {
+
+    public PortfolioViewModel viewModel;
+
+    public HashMap cachedViews5;
+
+    @Override
+    public View createView() {
+        return ViewInflater.INSTANCE.inflate(getContext(), R.layout.fragment_portfolio);
+    }
+
+    @Override
+    public void initData() {
+        ViewModel viewModel2 = ViewModelProviders.of(this).get(PortfolioViewModel.class);
+        this.viewModel = (PortfolioViewModel) viewModel2;
+        PortfolioViewModel portfolioViewModel = this.viewModel;
+        // Every new list rebuilds both the navigator and the pager adapter.
+        portfolioViewModel.getFiltersLiveData().observe(this, new Observer<List<String>>() {
+            @Override
+            public void onChanged(List<String> list) {
+                initTab(list);
+            }
+        });
+    }
+
+    @Override
+    public void onViewReady(View rootView) {
+        super.onViewReady(rootView);
+        PortfolioViewModel portfolioViewModel = this.viewModel;
+        // Filters are requested each time the view is ready. Tabs appear only once the observer
+        // receives the list.
+        portfolioViewModel.loadFilters();
+    }
+
+    /**
+     * Both adapters keep a reference to list and read it on demand, so its size and order must not
+     * change while shown. A null list throws on size().
+     */
+    public final void initTab(final List<String> list) {
+        MagicIndicator magicIndicator = (MagicIndicator) getViewById(ViewIds.mi_portfolioTab);
+        CommonNavigator commonNavigator = new CommonNavigator(magicIndicator.getContext());
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+            @Override
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                a_2 titleView = new a_2(context);
+                titleView.setText((CharSequence) list.get(index));
+                titleView.setTextSize(10.0F);
+                titleView.setNormalColor(ResourceHelper.INSTANCE.getColor(R.color.agencyTabTextUnse));
+                titleView.setSelectedColor(ResourceHelper.INSTANCE.getColor(R.color.agencyTabTextSe));
+                titleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        ViewPager pager = (ViewPager) getViewById(ViewIds.vp_portfolioTabContent);
+                        pager.setCurrentItem(index);
+                    }
+                });
+                return titleView;
+            }
+
+            @Override
+            public int getCount() {
+                return list.size();
+            }
+
+            @Override
+            public IPagerIndicator getIndicator(Context context) {
+                return null;
+            }
+        });
+        // The pager adapter below passes 1, FragmentStatePagerAdapter's
+        // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible page is resumed.
+        magicIndicator.setNavigator(commonNavigator);
+        ((ViewPager) getViewById(ViewIds.vp_portfolioTabContent)).setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), 1) {
+            @Override
+            public int getCount() {
+                return list.size();
+            }
+
+            @Override
+            public Fragment getItem(int i) {
+                // Page 0 gets a fragment with no filter; every other page gets its own entry. For
+                // example, with three filters page 2 receives list.get(2).
+                return i == 0 ? new PortfolioListFragment() : PortfolioListFragment.factory.newInstance((String) list.get(i));
+            }
+        });
+        // Binding links swipes with the title strip; the tab clicks above move the pager directly.
+        ViewPagerHelper.bind((MagicIndicator) getViewById(ViewIds.mi_portfolioTab), (ViewPager) getViewById(ViewIds.vp_portfolioTabContent));
+    }
+
+    public View getViewById(int i) {
+        if (this.cachedViews5 == null) {
+            this.cachedViews5 = new HashMap();
+        }
+        View view = (View) this.cachedViews5.get(i);
+        if (view != null) {
+            return view;
+        }
+        View view2 = getView();
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(i);
+        this.cachedViews5.put(i, findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearCachedViews();
+    }
+
+    @Override
+    public void clearCachedViews() {
+        if (this.cachedViews5 != null) {
+            this.cachedViews5.clear();
+        }
+    }
+}
