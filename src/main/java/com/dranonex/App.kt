@@ -9,7 +9,7 @@ import cn.bmob.v3.Bmob
 import cn.jpush.android.api.JPushInterface
 import com.appinit.core.AppInitializer
 import com.kit.config.BuildConfig
-import com.kit.resource.ResourceHelper
+import app.util.ResourceHelper
 import com.ningxiatianbanxintong.yjw.plpness.R
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -83,7 +83,7 @@ class App : Application(), ViewModelStoreOwner {
     }
 
     fun initX5() {
-        QbSdk.a(applicationContext, ViewInitListener())
+        QbSdk.initX5Environment(applicationContext, ViewInitListener())
     }
 
     fun initJPush() {

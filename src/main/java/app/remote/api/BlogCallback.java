@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ningxiatianbanxintong.yjw.plpness.R;
 import com.dranonex.data.bean.OurBlogBean;
 
-import d.f.a.j.d_2;
+import com.lzy.okgo.callback.AbsCallback;
 
 import app.remote.DataState;
 
@@ -17,12 +17,12 @@ import java.util.List;
 
 import okhttp3.Response;
 
-public final class BlogCallback extends d.f.a.d.a_2<OurBlogBean> {
+public final class BlogCallback extends AbsCallback<OurBlogBean> {
     private final MutableLiveData liveData;
     private final boolean refresh;
     
     @Override
-    public OurBlogBean a(Response response) {
+    public OurBlogBean convertResponse(Response response) {
         Object parsed = ResponseParser.parse(response, OurBlogBean.class);
         if (parsed == null) {
             throw new NullPointerException();
@@ -31,9 +31,9 @@ public final class BlogCallback extends d.f.a.d.a_2<OurBlogBean> {
     }
     
     @Override
-    public void b(d_2<OurBlogBean> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<OurBlogBean> response) {
         if (response != null) {
-            OurBlogBean bean = response.a();
+            OurBlogBean bean = response.body();
             if (bean != null) {
                 String msg = bean.getMsg();
                 List items = bean.getData();
@@ -43,11 +43,11 @@ public final class BlogCallback extends d.f.a.d.a_2<OurBlogBean> {
     }
     
     @Override
-    public void a(d_2<OurBlogBean> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<OurBlogBean> response) {
+        super.onError(response);
         OurBlogBean bean;
         String msg;
-        if (response == null || (bean = response.a()) == null || (msg = bean.getMsg()) == null) {
+        if (response == null || (bean = response.body()) == null || (msg = bean.getMsg()) == null) {
             msg = ResourceHelper.instance.getString(R.string.data_error);
         }
         liveData.setValue(new DataState<>(false, false, msg, false, false, null, null));

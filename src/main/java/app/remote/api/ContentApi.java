@@ -19,6 +19,9 @@ import com.dranonex.data.bean.UserVerificationCodeBean;
 
 import app.remote.DataState;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.PostRequest;
+
 import app.util.ResourceHelper;
 
 import java.util.List;
@@ -39,95 +42,95 @@ public final class ContentApi {
     
     public final void login(String phone, String password,
             MutableLiveData<DataState<UserLoginBean.DataBean>> liveData, UserViewModel userVM) {
-        ((d.f.a.k.a_2) ((d.f.a.k.a_2) ((d.f.a.k.a_2) d.f.a.a_2.a("http://server.example/api/user/login")
-                .a("phone", phone, new boolean[0])).a("pwd", password, new boolean[0])).a("type", appMark, new boolean[0]))
-                .a(new LoginCallback(liveData, userVM));
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/user/login")
+                .params("phone", phone, new boolean[0])).params("pwd", password, new boolean[0])).params("type", appMark, new boolean[0]))
+                .execute(new LoginCallback(liveData, userVM));
     }
     
     public final void register(String phone, String password, String verificationCode,
             MutableLiveData<DataState<UserRegisteredBean>> liveData) {
-        ((d.f.a.k.a_2) ((d.f.a.k.a_2) ((d.f.a.k.a_2) ((d.f.a.k.a_2) d.f.a.a_2.a("http://server.example/api/user/register")
-                .a("phone", phone, new boolean[0])).a("pwd", password, new boolean[0]))
-                .a("code", verificationCode, new boolean[0])).a("type", appMark, new boolean[0]))
-                .a(new RegisterCallback(liveData));
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/user/register")
+                .params("phone", phone, new boolean[0])).params("pwd", password, new boolean[0]))
+                .params("code", verificationCode, new boolean[0])).params("type", appMark, new boolean[0]))
+                .execute(new RegisterCallback(liveData));
     }
     
     public final void getTeam(boolean refresh, int page,
             MutableLiveData<DataState<List<OurTeamBean.DataBean>>> liveData) {
-        ((d.f.a.k.a_2) ((d.f.a.k.a_2) ((d.f.a.k.a_2) d.f.a.a_2.a("http://server.example/api/mixed/getList")
-                .a("page", page, new boolean[0])).a("by", "siteowner01", new boolean[0]))
-                .a("channel", "TEAM", new boolean[0])).a(new TeamCallback(liveData, refresh));
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/mixed/getList")
+                .params("page", page, new boolean[0])).params("by", "siteowner01", new boolean[0]))
+                .params("channel", "TEAM", new boolean[0])).execute(new TeamCallback(liveData, refresh));
     }
     
     public final void getTestimonials(boolean refresh, int page,
             MutableLiveData<DataState<List<TestimonialsBean.DataBean>>> liveData) {
-        ((d.f.a.k.a_2) ((d.f.a.k.a_2) ((d.f.a.k.a_2) d.f.a.a_2.a("http://server.example/api/mixed/getList")
-                .a("page", page, new boolean[0])).a("by", "siteowner01", new boolean[0]))
-                .a("channel", "Testimonials", new boolean[0])).a(new TestimonialsCallback(liveData, refresh));
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/mixed/getList")
+                .params("page", page, new boolean[0])).params("by", "siteowner01", new boolean[0]))
+                .params("channel", "Testimonials", new boolean[0])).execute(new TestimonialsCallback(liveData, refresh));
     }
     
     public final void getVerificationCode(String phone, boolean isRegister,
             MutableLiveData<DataState<UserVerificationCodeBean>> liveData) {
         int mode = isRegister ? 1 : 2;
-        ((d.f.a.k.a_2) ((d.f.a.k.a_2) ((d.f.a.k.a_2) d.f.a.a_2.a("http://server.example/api/user/getyzm")
-                .a("phone", phone, new boolean[0])).a("type", appMark, new boolean[0])).a("mode", mode, new boolean[0]))
-                .a(new VerificationCodeCallback(liveData));
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/user/getyzm")
+                .params("phone", phone, new boolean[0])).params("type", appMark, new boolean[0])).params("mode", mode, new boolean[0]))
+                .execute(new VerificationCodeCallback(liveData));
     }
     
     public final void getServices(MutableLiveData<DataState<List<ServicesBean.DataBean>>> liveData) {
-        ((d.f.a.k.a_2) ((d.f.a.k.a_2) ((d.f.a.k.a_2) d.f.a.a_2.a("http://server.example/api/mixed/getList")
-                .a("page", "1", new boolean[0])).a("by", "siteowner01", new boolean[0]))
-                .a("channel", "SERVICES", new boolean[0])).a(new ServicesCallback(liveData));
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/mixed/getList")
+                .params("page", "1", new boolean[0])).params("by", "siteowner01", new boolean[0]))
+                .params("channel", "SERVICES", new boolean[0])).execute(new ServicesCallback(liveData));
     }
     
     public final void forgetPassword(String phone, String password, String verificationCode,
             MutableLiveData<DataState<UserForgetPasswordBean>> liveData) {
-        ((d.f.a.k.a_2) ((d.f.a.k.a_2) ((d.f.a.k.a_2) ((d.f.a.k.a_2) d.f.a.a_2.a("http://server.example/api/user/forgetpwd")
-                .a("phone", phone, new boolean[0])).a("pwd", password, new boolean[0]))
-                .a("code", verificationCode, new boolean[0])).a("type", appMark, new boolean[0]))
-                .a(new ForgetPasswordCallback(liveData));
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/user/forgetpwd")
+                .params("phone", phone, new boolean[0])).params("pwd", password, new boolean[0]))
+                .params("code", verificationCode, new boolean[0])).params("type", appMark, new boolean[0]))
+                .execute(new ForgetPasswordCallback(liveData));
     }
     
     public final void getPortfolio(boolean refresh, int page, String type,
             MutableLiveData<DataState<List<PortfolioBean.DataBean>>> liveData) {
-        ((d.f.a.k.a_2) ((d.f.a.k.a_2) ((d.f.a.k.a_2) ((d.f.a.k.a_2) d.f.a.a_2.a("http://server.example/api/mixed/getList")
-                .a("page", page, new boolean[0])).a("by", "siteowner01", new boolean[0]))
-                .a("channel", "PORTFOLIO", new boolean[0])).a("type", type, new boolean[0]))
-                .a(new PortfolioCallback(liveData, refresh));
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/mixed/getList")
+                .params("page", page, new boolean[0])).params("by", "siteowner01", new boolean[0]))
+                .params("channel", "PORTFOLIO", new boolean[0])).params("type", type, new boolean[0]))
+                .execute(new PortfolioCallback(liveData, refresh));
     }
     
     public final void getFaq(boolean refresh, int page,
             MutableLiveData<DataState<List<FrequentlyAskedQuestionBean.DataBean>>> liveData) {
-        ((d.f.a.k.a_2) ((d.f.a.k.a_2) ((d.f.a.k.a_2) d.f.a.a_2.a("http://server.example/api/mixed/getList")
-                .a("page", page, new boolean[0])).a("by", "siteowner01", new boolean[0]))
-                .a("channel", "QUESTIONS", new boolean[0])).a(new FaqCallback(liveData, refresh));
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/mixed/getList")
+                .params("page", page, new boolean[0])).params("by", "siteowner01", new boolean[0]))
+                .params("channel", "QUESTIONS", new boolean[0])).execute(new FaqCallback(liveData, refresh));
     }
     
     public final void getBlog(boolean refresh, int page,
             MutableLiveData<DataState<List<OurBlogBean.DataBean>>> liveData) {
-        ((d.f.a.k.a_2) ((d.f.a.k.a_2) ((d.f.a.k.a_2) d.f.a.a_2.a("http://server.example/api/mixed/getList")
-                .a("page", page, new boolean[0])).a("by", "siteowner01", new boolean[0]))
-                .a("channel", "BLOG", new boolean[0])).a(new BlogCallback(liveData, refresh));
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/mixed/getList")
+                .params("page", page, new boolean[0])).params("by", "siteowner01", new boolean[0]))
+                .params("channel", "BLOG", new boolean[0])).execute(new BlogCallback(liveData, refresh));
     }
     
     public final void getArticle(String id, MutableLiveData<DataState<String>> liveData) {
-        ((d.f.a.k.a_2) d.f.a.a_2.a("http://server.example/api/mixed/art").a("id", id, new boolean[0]))
-                .a(new ContentCallback(liveData));
+        ((PostRequest) OkGo.post("http://server.example/api/mixed/art").params("id", id, new boolean[0]))
+                .execute(new ContentCallback(liveData));
     }
     
     public final void getPartners(MutableLiveData<DataState<CooperativePartnerBean>> liveData) {
-        d.f.a.a_2.a("http://server.example/api/mixed/withs").a(new PartnersCallback(liveData));
+        OkGo.<CooperativePartnerBean>post("http://server.example/api/mixed/withs").execute(new PartnersCallback(liveData));
     }
     
     public final void addHistory(String userId, String contentId) {
-        ((d.f.a.k.a_2) ((d.f.a.k.a_2) d.f.a.a_2.a("http://server.example/api/mixed/art").a("userid", userId, new boolean[0]))
-                .a("id", contentId, new boolean[0])).a(new HistoryAddCallback());
+        ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/mixed/art").params("userid", userId, new boolean[0]))
+                .params("id", contentId, new boolean[0])).execute(new HistoryAddCallback());
     }
     
     public final void getHistoryRecords(boolean refresh, int page, String userId,
             MutableLiveData<DataState<List<HistoryRecordBean.DataBean>>> liveData) {
-        ((d.f.a.k.a_2) ((d.f.a.k.a_2) d.f.a.a_2.a("http://server.example/api/mixed/historylists")
-                .a("userid", userId, new boolean[0])).a("page", page, new boolean[0]))
-                .a(new HistoryRecordCallback(liveData, refresh));
+        ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/mixed/historylists")
+                .params("userid", userId, new boolean[0])).params("page", page, new boolean[0]))
+                .execute(new HistoryRecordCallback(liveData, refresh));
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ningxiatianbanxintong.yjw.plpness.R;
 import com.dranonex.data.bean.ContentBean;
 
-import d.f.a.j.d_2;
+import com.lzy.okgo.callback.AbsCallback;
 
 import app.remote.DataState;
 
@@ -15,11 +15,11 @@ import app.util.ResponseParser;
 
 import okhttp3.Response;
 
-public final class ContentCallback extends d.f.a.d.a_2<ContentBean> {
+public final class ContentCallback extends AbsCallback<ContentBean> {
     private final MutableLiveData liveData;
     
     @Override
-    public ContentBean a(Response response) {
+    public ContentBean convertResponse(Response response) {
         Object parsed = ResponseParser.parse(response, ContentBean.class);
         if (parsed == null) {
             throw new NullPointerException();
@@ -28,9 +28,9 @@ public final class ContentCallback extends d.f.a.d.a_2<ContentBean> {
     }
     
     @Override
-    public void b(d_2<ContentBean> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<ContentBean> response) {
         if (response != null) {
-            ContentBean bean = response.a();
+            ContentBean bean = response.body();
             if (bean != null) {
                 String msg = bean.getMsg();
                 String content = bean.getData();
@@ -40,11 +40,11 @@ public final class ContentCallback extends d.f.a.d.a_2<ContentBean> {
     }
     
     @Override
-    public void a(d_2<ContentBean> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<ContentBean> response) {
+        super.onError(response);
         ContentBean bean;
         String msg;
-        if (response == null || (bean = response.a()) == null || (msg = bean.getMsg()) == null) {
+        if (response == null || (bean = response.body()) == null || (msg = bean.getMsg()) == null) {
             msg = ResourceHelper.instance.getString(R.string.data_error);
         }
         liveData.setValue(new DataState<>(false, false, msg, false, false, null, null));

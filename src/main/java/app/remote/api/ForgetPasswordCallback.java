@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ningxiatianbanxintong.yjw.plpness.R;
 import com.dranonex.data.bean.UserForgetPasswordBean;
 
-import d.f.a.j.d_2;
+import com.lzy.okgo.callback.AbsCallback;
 
 import app.remote.DataState;
 
@@ -15,11 +15,11 @@ import app.util.ResponseParser;
 
 import okhttp3.Response;
 
-public final class ForgetPasswordCallback extends d.f.a.d.a_2<UserForgetPasswordBean> {
+public final class ForgetPasswordCallback extends AbsCallback<UserForgetPasswordBean> {
     private final MutableLiveData liveData;
     
     @Override
-    public UserForgetPasswordBean a(Response response) {
+    public UserForgetPasswordBean convertResponse(Response response) {
         Object parsed = ResponseParser.parse(response, UserForgetPasswordBean.class);
         if (parsed == null) {
             throw new NullPointerException();
@@ -28,9 +28,9 @@ public final class ForgetPasswordCallback extends d.f.a.d.a_2<UserForgetPassword
     }
     
     @Override
-    public void b(d_2<UserForgetPasswordBean> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<UserForgetPasswordBean> response) {
         if (response != null) {
-            UserForgetPasswordBean bean = response.a();
+            UserForgetPasswordBean bean = response.body();
             if (bean != null) {
                 liveData.setValue(new DataState<>(false, false, null, false, true, bean, bean.getMsg()));
             }
@@ -38,11 +38,11 @@ public final class ForgetPasswordCallback extends d.f.a.d.a_2<UserForgetPassword
     }
     
     @Override
-    public void a(d_2<UserForgetPasswordBean> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<UserForgetPasswordBean> response) {
+        super.onError(response);
         UserForgetPasswordBean bean;
         String msg;
-        if (response == null || (bean = response.a()) == null || (msg = bean.getMsg()) == null) {
+        if (response == null || (bean = response.body()) == null || (msg = bean.getMsg()) == null) {
             msg = ResourceHelper.instance.getString(R.string.data_error);
         }
         liveData.setValue(new DataState<>(false, false, msg, false, false, null, null));

@@ -2,16 +2,18 @@ package app.remote.api;
 
 import com.dranonex.data.bean.HistoryAddBean;
 
-import d.f.a.j.d_2;
+import com.lzy.okgo.callback.AbsCallback;
 
 import app.util.ResponseParser;
 
+import com.toolkit.android.util.LogUtil;
+
 import okhttp3.Response;
 
-public final class HistoryAddCallback extends d.f.a.d.a_2<HistoryAddBean> {
+public final class HistoryAddCallback extends AbsCallback<HistoryAddBean> {
     
     @Override
-    public HistoryAddBean a(Response response) {
+    public HistoryAddBean convertResponse(Response response) {
         Object parsed = ResponseParser.parse(response, HistoryAddBean.class);
         if (parsed == null) {
             throw new NullPointerException();
@@ -20,15 +22,15 @@ public final class HistoryAddCallback extends d.f.a.d.a_2<HistoryAddBean> {
     }
     
     @Override
-    public void b(d_2<HistoryAddBean> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<HistoryAddBean> response) {
         HistoryAddBean bean;
         String code;
-        if (response != null && (bean = response.a()) != null) {
+        if (response != null && (bean = response.body()) != null) {
             code = bean.getCode();
         } else {
             code = null;
         }
-        d.a.a.a.d_2.b("History", new Object[]{"Add " + code});
+        LogUtil.log("History", "Add " + code);
     }
     
     public HistoryAddCallback() {

@@ -6,7 +6,7 @@ import com.ningxiatianbanxintong.yjw.plpness.R;
 import com.dranonex.bridge.UserViewModel;
 import com.dranonex.data.bean.UserLoginBean;
 
-import d.f.a.j.d_2;
+import com.lzy.okgo.callback.AbsCallback;
 
 import app.remote.DataState;
 
@@ -16,12 +16,12 @@ import app.util.ResponseParser;
 
 import okhttp3.Response;
 
-public final class LoginCallback extends d.f.a.d.a_2<UserLoginBean> {
+public final class LoginCallback extends AbsCallback<UserLoginBean> {
     private final MutableLiveData liveData;
     private final UserViewModel userVM;
     
     @Override
-    public UserLoginBean a(Response response) {
+    public UserLoginBean convertResponse(Response response) {
         Object parsed = ResponseParser.parse(response, UserLoginBean.class);
         if (parsed == null) {
             throw new NullPointerException();
@@ -30,9 +30,9 @@ public final class LoginCallback extends d.f.a.d.a_2<UserLoginBean> {
     }
     
     @Override
-    public void b(d_2<UserLoginBean> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<UserLoginBean> response) {
         if (response != null) {
-            UserLoginBean bean = response.a();
+            UserLoginBean bean = response.body();
             if (bean != null) {
                 String msg = bean.getMsg();
                 UserLoginBean.DataBean user = bean.getData();
@@ -43,11 +43,11 @@ public final class LoginCallback extends d.f.a.d.a_2<UserLoginBean> {
     }
     
     @Override
-    public void a(d_2<UserLoginBean> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<UserLoginBean> response) {
+        super.onError(response);
         UserLoginBean bean;
         String msg;
-        if (response == null || (bean = response.a()) == null || (msg = bean.getMsg()) == null) {
+        if (response == null || (bean = response.body()) == null || (msg = bean.getMsg()) == null) {
             msg = ResourceHelper.instance.getString(R.string.data_error);
         }
         liveData.setValue(new DataState<>(false, false, msg, false, false, null, null));

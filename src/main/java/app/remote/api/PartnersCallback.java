@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ningxiatianbanxintong.yjw.plpness.R;
 import com.dranonex.data.bean.CooperativePartnerBean;
 
-import d.f.a.j.d_2;
+import com.lzy.okgo.callback.AbsCallback;
 
 import app.remote.DataState;
 
@@ -15,11 +15,11 @@ import app.util.ResponseParser;
 
 import okhttp3.Response;
 
-public final class PartnersCallback extends d.f.a.d.a_2<CooperativePartnerBean> {
+public final class PartnersCallback extends AbsCallback<CooperativePartnerBean> {
     private final MutableLiveData liveData;
     
     @Override
-    public CooperativePartnerBean a(Response response) {
+    public CooperativePartnerBean convertResponse(Response response) {
         Object parsed = ResponseParser.parse(response, CooperativePartnerBean.class);
         if (parsed == null) {
             throw new NullPointerException();
@@ -28,9 +28,9 @@ public final class PartnersCallback extends d.f.a.d.a_2<CooperativePartnerBean> 
     }
     
     @Override
-    public void b(d_2<CooperativePartnerBean> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<CooperativePartnerBean> response) {
         if (response != null) {
-            CooperativePartnerBean bean = response.a();
+            CooperativePartnerBean bean = response.body();
             if (bean != null) {
                 liveData.setValue(new DataState<>(false, false, null, true, false, bean, bean.getMsg()));
             }
@@ -38,11 +38,11 @@ public final class PartnersCallback extends d.f.a.d.a_2<CooperativePartnerBean> 
     }
     
     @Override
-    public void a(d_2<CooperativePartnerBean> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<CooperativePartnerBean> response) {
+        super.onError(response);
         CooperativePartnerBean bean;
         String msg;
-        if (response == null || (bean = response.a()) == null || (msg = bean.getMsg()) == null) {
+        if (response == null || (bean = response.body()) == null || (msg = bean.getMsg()) == null) {
             msg = ResourceHelper.instance.getString(R.string.data_error);
         }
         liveData.setValue(new DataState<>(false, false, msg, false, false, null, null));

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ningxiatianbanxintong.yjw.plpness.R;
 import com.dranonex.data.bean.PortfolioBean;
 
-import d.f.a.j.d_2;
+import com.lzy.okgo.callback.AbsCallback;
 
 import app.remote.DataState;
 
@@ -17,12 +17,12 @@ import java.util.List;
 
 import okhttp3.Response;
 
-public final class PortfolioCallback extends d.f.a.d.a_2<PortfolioBean> {
+public final class PortfolioCallback extends AbsCallback<PortfolioBean> {
     private final MutableLiveData liveData;
     private final boolean refresh;
     
     @Override
-    public PortfolioBean a(Response response) {
+    public PortfolioBean convertResponse(Response response) {
         Object parsed = ResponseParser.parse(response, PortfolioBean.class);
         if (parsed == null) {
             throw new NullPointerException();
@@ -31,9 +31,9 @@ public final class PortfolioCallback extends d.f.a.d.a_2<PortfolioBean> {
     }
     
     @Override
-    public void b(d_2<PortfolioBean> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<PortfolioBean> response) {
         if (response != null) {
-            PortfolioBean bean = response.a();
+            PortfolioBean bean = response.body();
             if (bean != null) {
                 String msg = bean.getMsg();
                 List items = bean.getData();
@@ -43,11 +43,11 @@ public final class PortfolioCallback extends d.f.a.d.a_2<PortfolioBean> {
     }
     
     @Override
-    public void a(d_2<PortfolioBean> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<PortfolioBean> response) {
+        super.onError(response);
         PortfolioBean bean;
         String msg;
-        if (response == null || (bean = response.a()) == null || (msg = bean.getMsg()) == null) {
+        if (response == null || (bean = response.body()) == null || (msg = bean.getMsg()) == null) {
             msg = ResourceHelper.instance.getString(R.string.data_error);
         }
         liveData.setValue(new DataState<>(false, false, msg, false, false, null, null));

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ningxiatianbanxintong.yjw.plpness.R;
 import com.dranonex.data.bean.ServicesBean;
 
-import d.f.a.j.d_2;
+import com.lzy.okgo.callback.AbsCallback;
 
 import app.remote.DataState;
 
@@ -17,11 +17,11 @@ import java.util.List;
 
 import okhttp3.Response;
 
-public final class ServicesCallback extends d.f.a.d.a_2<ServicesBean> {
+public final class ServicesCallback extends AbsCallback<ServicesBean> {
     private final MutableLiveData liveData;
     
     @Override
-    public ServicesBean a(Response response) {
+    public ServicesBean convertResponse(Response response) {
         Object parsed = ResponseParser.parse(response, ServicesBean.class);
         if (parsed == null) {
             throw new NullPointerException();
@@ -30,9 +30,9 @@ public final class ServicesCallback extends d.f.a.d.a_2<ServicesBean> {
     }
     
     @Override
-    public void b(d_2<ServicesBean> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<ServicesBean> response) {
         if (response != null) {
-            ServicesBean bean = response.a();
+            ServicesBean bean = response.body();
             if (bean != null) {
                 String msg = bean.getMsg();
                 List items = bean.getData();
@@ -42,11 +42,11 @@ public final class ServicesCallback extends d.f.a.d.a_2<ServicesBean> {
     }
     
     @Override
-    public void a(d_2<ServicesBean> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<ServicesBean> response) {
+        super.onError(response);
         ServicesBean bean;
         String msg;
-        if (response == null || (bean = response.a()) == null || (msg = bean.getMsg()) == null) {
+        if (response == null || (bean = response.body()) == null || (msg = bean.getMsg()) == null) {
             msg = ResourceHelper.instance.getString(R.string.data_error);
         }
         liveData.setValue(new DataState<>(false, false, msg, false, false, null, null));

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ningxiatianbanxintong.yjw.plpness.R;
 import com.dranonex.data.bean.OurTeamBean;
 
-import d.f.a.j.d_2;
+import com.lzy.okgo.callback.AbsCallback;
 
 import app.remote.DataState;
 
@@ -17,12 +17,12 @@ import java.util.List;
 
 import okhttp3.Response;
 
-public final class TeamCallback extends d.f.a.d.a_2<OurTeamBean> {
+public final class TeamCallback extends AbsCallback<OurTeamBean> {
     private final MutableLiveData liveData;
     private final boolean refresh;
     
     @Override
-    public OurTeamBean a(Response response) {
+    public OurTeamBean convertResponse(Response response) {
         Object parsed = ResponseParser.parse(response, OurTeamBean.class);
         if (parsed == null) {
             throw new NullPointerException();
@@ -31,9 +31,9 @@ public final class TeamCallback extends d.f.a.d.a_2<OurTeamBean> {
     }
     
     @Override
-    public void b(d_2<OurTeamBean> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<OurTeamBean> response) {
         if (response != null) {
-            OurTeamBean bean = response.a();
+            OurTeamBean bean = response.body();
             if (bean != null) {
                 String msg = bean.getMsg();
                 List items = bean.getData();
@@ -43,11 +43,11 @@ public final class TeamCallback extends d.f.a.d.a_2<OurTeamBean> {
     }
     
     @Override
-    public void a(d_2<OurTeamBean> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<OurTeamBean> response) {
+        super.onError(response);
         OurTeamBean bean;
         String msg;
-        if (response == null || (bean = response.a()) == null || (msg = bean.getMsg()) == null) {
+        if (response == null || (bean = response.body()) == null || (msg = bean.getMsg()) == null) {
             msg = ResourceHelper.instance.getString(R.string.data_error);
         }
         liveData.setValue(new DataState<>(false, false, msg, false, false, null, null));

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ningxiatianbanxintong.yjw.plpness.R;
 import com.dranonex.data.bean.TestimonialsBean;
 
-import d.f.a.j.d_2;
+import com.lzy.okgo.callback.AbsCallback;
 
 import app.remote.DataState;
 
@@ -17,12 +17,12 @@ import java.util.List;
 
 import okhttp3.Response;
 
-public final class TestimonialsCallback extends d.f.a.d.a_2<TestimonialsBean> {
+public final class TestimonialsCallback extends AbsCallback<TestimonialsBean> {
     private final MutableLiveData liveData;
     private final boolean refresh;
     
     @Override
-    public TestimonialsBean a(Response response) {
+    public TestimonialsBean convertResponse(Response response) {
         Object parsed = ResponseParser.parse(response, TestimonialsBean.class);
         if (parsed == null) {
             throw new NullPointerException();
@@ -31,9 +31,9 @@ public final class TestimonialsCallback extends d.f.a.d.a_2<TestimonialsBean> {
     }
     
     @Override
-    public void b(d_2<TestimonialsBean> response) {
+    public void onSuccess(com.lzy.okgo.model.Response<TestimonialsBean> response) {
         if (response != null) {
-            TestimonialsBean bean = response.a();
+            TestimonialsBean bean = response.body();
             if (bean != null) {
                 String msg = bean.getMsg();
                 List items = bean.getData();
@@ -43,11 +43,11 @@ public final class TestimonialsCallback extends d.f.a.d.a_2<TestimonialsBean> {
     }
     
     @Override
-    public void a(d_2<TestimonialsBean> response) {
-        super.a(response);
+    public void onError(com.lzy.okgo.model.Response<TestimonialsBean> response) {
+        super.onError(response);
         TestimonialsBean bean;
         String msg;
-        if (response == null || (bean = response.a()) == null || (msg = bean.getMsg()) == null) {
+        if (response == null || (bean = response.body()) == null || (msg = bean.getMsg()) == null) {
             msg = ResourceHelper.instance.getString(R.string.data_error);
         }
         liveData.setValue(new DataState<>(false, false, msg, false, false, null, null));

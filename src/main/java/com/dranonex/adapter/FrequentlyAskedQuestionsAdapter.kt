@@ -16,8 +16,8 @@ class FrequentlyAskedQuestionsAdapter : BaseNodeAdapter() {
     }
 
     init {
-        a(TitleProvider())
-        a(ContentProvider())
+        addNodeProvider(TitleProvider())
+        addNodeProvider(ContentProvider())
     }
 
     /**
@@ -45,7 +45,7 @@ class FrequentlyAskedQuestionsAdapter : BaseNodeAdapter() {
          */
         override val itemViewType: Int = 0
         override val layoutId: Int = R.layout.list_item_frequently_asked_questions_title
-        override fun convert(helper: BaseViewHolder, data: BaseNode?) {
+        override fun convert(helper: BaseViewHolder, data: BaseNode) {
             // Only Title nodes reach here because of getItemType; any other node would throw
             // ClassCastException.
             data as Title
@@ -56,7 +56,7 @@ class FrequentlyAskedQuestionsAdapter : BaseNodeAdapter() {
             tvFrequentlyAskedQuestionsTitle.isSelected = data.isExpanded
         }
 
-        override fun c(
+        override fun onClick(
                 helper: BaseViewHolder,
                 view: View,
                 data: BaseNode,
@@ -64,14 +64,14 @@ class FrequentlyAskedQuestionsAdapter : BaseNodeAdapter() {
         ) {
             // A title click is forwarded to the owning adapter with its position. Nothing happens
             // when the provider is not attached.
-            getAdapter()?.a(position)
+            getAdapter()?.expandOrCollapse(position)
         }
     }
 
     class ContentProvider : BaseNodeProvider() {
         override val itemViewType: Int = 1
         override val layoutId: Int = R.layout.list_item_frequently_asked_questions_content
-        override fun convert(helper: BaseViewHolder, data: BaseNode?) {
+        override fun convert(helper: BaseViewHolder, data: BaseNode) {
             data as Content
             helper.setText(R.id.tv_frequentlyAskedQuestionsContent, data.str)
         }

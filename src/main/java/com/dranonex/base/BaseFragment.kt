@@ -1,6 +1,7 @@
 package com.dranonex.base
 
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -20,8 +21,8 @@ abstract class BaseFragment : QMUIFragment() {
     /**
      * 父类处理根视图后回调onInitView
      */
-    override fun a(rootView: View) {
-        super.a(rootView)
+    override fun onViewCreated(rootView: View) {
+        super.onViewCreated(rootView)
         // onInitView runs only after the parent class has handled the root view.
         onInitView(rootView)
     }
@@ -52,6 +53,23 @@ abstract class BaseFragment : QMUIFragment() {
      */
     open fun onInitView(rootView: View) {
 
+    }
+
+    /**
+     * The view is the fragment's: lookups through getView() work from here on.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewReady(view)
+    }
+
+    open fun onViewReady(rootView: View) {
+    }
+
+    /**
+     * Subclasses that cache view lookups clear them here when the view goes.
+     */
+    open fun clearCachedViews() {
     }
 
     override fun onDestroyView() {

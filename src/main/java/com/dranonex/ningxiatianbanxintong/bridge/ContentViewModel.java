@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dranonex.base.BaseViewModel;
 
-import common.app.model.DataState;
+import app.remote.DataState;
 import app.remote.api.ContentApi;
 
 public final class ContentViewModel extends BaseViewModel {

@@ -7,7 +7,7 @@ import com.dranonex.data.bean.CooperativePartnerBean;
 import com.dranonex.data.bean.OurBlogBean;
 import com.dranonex.data.bean.PortfolioBean;
 
-import common.app.model.DataState;
+import app.remote.DataState;
 import app.remote.api.ContentApi;
 
 import java.util.List;

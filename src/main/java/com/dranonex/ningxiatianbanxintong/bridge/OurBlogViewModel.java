@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dranonex.base.BaseViewModel;
 import com.dranonex.data.bean.OurBlogBean;
 
-import common.app.model.DataState;
+import app.remote.DataState;
 import app.remote.api.ContentApi;
 
 import java.util.List;

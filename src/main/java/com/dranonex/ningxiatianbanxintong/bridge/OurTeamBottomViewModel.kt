@@ -4,8 +4,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.kit.state.DataState
-import com.toolkit.android.util.ToastUtil
+import app.remote.DataState
+import lib.util.android.toast.ToastUtil
 import com.dranonex.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dranonex.base.BaseViewModel;
 import com.dranonex.data.bean.PortfolioBean;
 
-import common.app.model.DataState;
+import app.remote.DataState;
 import app.remote.api.ContentApi;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class PortfolioListViewModel extends BaseViewModel {
      */
     public final void loadItems(boolean refresh, String type) {
         // Publishes an initial state (second flag set, other fields defaulted) before the request.
-        itemsLiveData.setValue(new DataState<>(false, true, null, false, false, null, null, 125, null));
+        itemsLiveData.setValue(new DataState<>(false, true, null, false, false, null, null));
 
         if (refresh) {
             this.page = 1;

@@ -3,7 +3,7 @@ package com.dranonex.ningxiatianbanxintong.bridge
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import com.ningxiatianbanxintong.yjw.plpness.R
-import com.toolkit.android.util.ToastUtil
+import lib.util.android.toast.ToastUtil
 import com.dranonex.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

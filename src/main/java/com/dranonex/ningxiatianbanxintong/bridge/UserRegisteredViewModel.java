@@ -7,7 +7,7 @@ import com.dranonex.base.BaseViewModel;
 import com.dranonex.bridge.UserViewModel;
 
 import common.android.util.tools.PhoneValidator;
-import common.android.util.tools.ToastUtil;
+import lib.util.android.toast.ToastUtil;
 
 /**
  * 注册和修改密码

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ningxiatianbanxintong.yjw.plpness.R;
-import com.dranonex.ningxiatianbanxintong.binding.callback.BindingClickListener;
+import base.common.binding.adapter.callback.BindingClickListener;
 import com.dranonex.ningxiatianbanxintong.bridge.MainViewModel;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding implements BindingClickListener.ClickCallback {
@@ -60,7 +60,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
         this.clickImage = (android.widget.ImageView) bindings[1];
         this.clickImage.setTag(null);
         setRootTag(root);
-        // The id 1 comes back as sourceId, but onBindingClick does not check it.
+        // The id 1 comes back as sourceId, but handleClick does not check it.
         clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
@@ -113,12 +113,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
 
     // Forwards clicks on the image to the bound view model
     @Override
-    public final void onBindingClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         // The field is read once into a local so that the null check and the call see the same
         // object. Clicks before a view model is set do nothing.
         MainViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onHomeImageClick();
+            viewModel.triggerRefresh();
         }
     }
 

@@ -122,7 +122,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Bind
         this.leftTextSix.setTag(null);
         this.leftTextSeven = (TextView) bindings[9];
         this.leftTextSeven.setTag(null);
-        this.userAvatar.setTag(null);
+        this.avatarImage.setTag(null);
         this.userNameText.setTag(null);
         this.userPhoneText.setTag(null);
         this.userLevelText.setTag(null);
@@ -324,7 +324,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Bind
             this.leftTextFive.setOnClickListener(customerServiceListener);
             this.leftTextSix.setOnClickListener(clearCacheHintListener);
             this.leftTextSeven.setOnClickListener(clearCacheListener);
-            this.userAvatar.setOnClickListener(avatarLoginListener);
+            this.avatarImage.setOnClickListener(avatarLoginListener);
             this.userNameText.setOnClickListener(userAgreementListener);
             this.userPhoneText.setOnClickListener(registerListener);
             this.userLevelText.setOnClickListener(userLevelLoginListener);

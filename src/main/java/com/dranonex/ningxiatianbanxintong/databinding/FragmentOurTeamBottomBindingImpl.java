@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIVerticalTextView;
 import com.dranonex.ningxiatianbanxintong.bridge.OurTeamBottomViewModel;
 
-import core.kit.binding.click.callback.BindingClickListener;
+import base.common.binding.adapter.callback.BindingClickListener;
 
 /**
  * Binds the our-team bottom panel: four text fields two-way bound to the view model, a loading
@@ -181,7 +181,7 @@ public class FragmentOurTeamBottomBindingImpl extends FragmentOurTeamBottomBindi
         this.mboundView7 = (ImageView) bindings[7];
         this.mboundView7.setTag(null);
         this.rightTextView.setTag(null);
-        this.secondTextView.setTag(null);
+        this.leftTextView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new BindingClickListener(this, 2);
@@ -378,7 +378,7 @@ public class FragmentOurTeamBottomBindingImpl extends FragmentOurTeamBottomBindi
                     // mboundView7, and moves the tab icon from the right tab to the second one.
                     mboundView1Visibility = loading ? View.INVISIBLE : View.VISIBLE;
                     mboundView7Visibility = loading ? View.VISIBLE : View.GONE;
-                    secondTextViewDrawable = loading ? getDrawableFromResource(secondTextView, R.drawable.ic_our_team_bottom_tab_one) : null;
+                    secondTextViewDrawable = loading ? getDrawableFromResource(leftTextView, R.drawable.ic_our_team_bottom_tab_one) : null;
                     rightTextViewDrawable = loading ? null : getDrawableFromResource(rightTextView, R.drawable.ic_our_team_bottom_tab_one);
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -428,8 +428,8 @@ public class FragmentOurTeamBottomBindingImpl extends FragmentOurTeamBottomBindi
             this.mboundView7.setVisibility(mboundView7Visibility);
             this.rightTextView.setTextColor(rightTextViewColor);
             TextViewBindingAdapter.setDrawableStart(this.rightTextView, rightTextViewDrawable);
-            this.secondTextView.setTextColor(secondTextViewColor);
-            TextViewBindingAdapter.setDrawableStart(this.secondTextView, secondTextViewDrawable);
+            this.leftTextView.setTextColor(secondTextViewColor);
+            TextViewBindingAdapter.setDrawableStart(this.leftTextView, secondTextViewDrawable);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, name);
@@ -443,7 +443,7 @@ public class FragmentOurTeamBottomBindingImpl extends FragmentOurTeamBottomBindi
             TextViewBindingAdapter.setTextWatcher(this.mboundView5, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView5androidTextAttrChanged);
             this.mboundView6.setOnClickListener(mCallback5);
             this.rightTextView.setOnClickListener(mCallback6);
-            this.secondTextView.setOnClickListener(mCallback7);
+            this.leftTextView.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, phone);
@@ -457,7 +457,7 @@ public class FragmentOurTeamBottomBindingImpl extends FragmentOurTeamBottomBindi
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -494,7 +494,7 @@ public class FragmentOurTeamBottomBindingImpl extends FragmentOurTeamBottomBindi
 
                 bottomViewModelJavaLangObjectNull = (bottomViewModel) != (null);
                 if (bottomViewModelJavaLangObjectNull) {
-                    bottomViewModel.sendMessage();
+                    bottomViewModel.onSendMessage();
                 }
                 break;
             }

@@ -39,6 +39,6 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSearchBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.fragment_search);
+    return (FragmentSearchBinding) ViewDataBinding.bind(component, view, R.layout.fragment_search);
   }
 }

@@ -65,6 +65,6 @@ public abstract class FragmentUserLoginBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentUserLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id passed here selects the binding class created for this view.
-    return ViewDataBinding.bind(component, view, R.layout.fragment_user_login);
+    return (FragmentUserLoginBinding) ViewDataBinding.bind(component, view, R.layout.fragment_user_login);
   }
 }

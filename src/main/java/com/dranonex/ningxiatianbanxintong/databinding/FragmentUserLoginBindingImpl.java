@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.ningxiatianbanxintong.yjw.plpness.R;
 
-import app.data.binding.generated.callback.BindingClickListener;
+import base.common.binding.adapter.callback.BindingClickListener;
 
 /**
  * Binding for the login layout. Dirty bits: 0x1 is the password field, 0x2 the account field, 0x4
  * the user view model, 0x8 the login view model, 0x10 the login handler and 0x20 a full
  * invalidation.
  */
-public class FragmentUserLoginBindingImpl extends FragmentUserLoginBinding implements BindingClickListener.Listener {
+public class FragmentUserLoginBindingImpl extends FragmentUserLoginBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -200,7 +200,7 @@ public class FragmentUserLoginBindingImpl extends FragmentUserLoginBinding imple
 
                 if (userLoginViewModel != null) {
                     // read userLoginViewModel.account
-                    userLoginViewModelAccount = userLoginViewModel.getAccount();
+                    userLoginViewModelAccount = userLoginViewModel.getPhone();
                 }
                 // Moves observation to the current account field. A null field drops the old
                 // registration, so a replaced view model stops feeding this view.
@@ -246,7 +246,7 @@ public class FragmentUserLoginBindingImpl extends FragmentUserLoginBinding imple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void handleClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // loginHandler
         com.dranonex.ningxiatianbanxintong.ui.fragment.UserLoginFragment.RegisterClickHandler loginHandler = mLoginHandler;
@@ -307,7 +307,7 @@ public class FragmentUserLoginBindingImpl extends FragmentUserLoginBinding imple
             // With no view model or no account field, the edit stays in the view only.
             if (userLoginViewModelJavaLangObjectNull) {
 
-                userLoginViewModelAccount = userLoginViewModel.getAccount();
+                userLoginViewModelAccount = userLoginViewModel.getPhone();
 
                 userLoginViewModelAccountJavaLangObjectNull = (userLoginViewModelAccount) != (null);
                 if (userLoginViewModelAccountJavaLangObjectNull) {

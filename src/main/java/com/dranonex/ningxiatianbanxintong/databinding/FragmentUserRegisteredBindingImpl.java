@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.ningxiatianbanxintong.yjw.plpness.R;
 
-import app.data.binding.generated.callback.BindingClickListener;
+import base.common.binding.adapter.callback.BindingClickListener;
 
 /**
  * Binding for the registration layout. Bits: 0x1 code, 0x2 mode, 0x4 phone, 0x8 password, 0x10
  * registered view model, 0x20 user view model, 0x40 fragment handler, 0x80 full invalidation.
  */
-public class FragmentUserRegisteredBindingImpl extends FragmentUserRegisteredBinding implements BindingClickListener.Listener {
+public class FragmentUserRegisteredBindingImpl extends FragmentUserRegisteredBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -242,7 +242,7 @@ public class FragmentUserRegisteredBindingImpl extends FragmentUserRegisteredBin
 
                 if (userRegisteredViewModel != null) {
                     // read userRegisteredViewModel.mode
-                    userRegisteredViewModelMode = userRegisteredViewModel.getMode();
+                    userRegisteredViewModelMode = userRegisteredViewModel.getRegisterMode();
                 }
                 // Re-registers on the current mode. A null mode drops observation of the previous
                 // one.
@@ -336,7 +336,7 @@ public class FragmentUserRegisteredBindingImpl extends FragmentUserRegisteredBin
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void handleClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // userRegisteredViewModel
         com.dranonex.ningxiatianbanxintong.bridge.UserRegisteredViewModel userRegisteredViewModel = registeredViewModel;

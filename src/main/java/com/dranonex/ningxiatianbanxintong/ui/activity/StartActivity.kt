@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.Message
 import android.provider.Settings
 import android.view.View
+import app.util.ResponseParser
 import cn.bmob.v3.AsyncCustomEndpoints
 import cn.bmob.v3.exception.BmobException
 import cn.bmob.v3.listener.CloudCodeListener
@@ -20,8 +21,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.dranonex.base.BaseActiviy
 import com.dranonex.data.bean.AppIdBean
-import d.a.a.a.d_2
-import d.e.a.b_2
+import com.toolkit.android.util.LogUtil
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import okhttp3.Response
 import org.json.JSONObject
 
@@ -136,14 +137,14 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
             }
         }
         if (!allow) {
-            QMUIDialog.a_2(this@StartActivity)
-                .b(R.string.start_internet_title)
-                .c(R.string.start_error_internet_no_open)
-                .a(R.string.button_determine) { dialog, _ ->
+            QMUIDialog.MessageDialogBuilder(this@StartActivity)
+                .setTitle(R.string.start_internet_title)
+                .setMessage(R.string.start_error_internet_no_open)
+                .addAction(R.string.button_determine) { dialog, _ ->
                     startActivity(Intent(Settings.ACTION_SETTINGS))
                     dialog.dismiss()
                     finish()
-                }.a().show()
+                }.create().show()
         }
         return allow
     }
@@ -193,7 +194,7 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
                             }
                         }
                     } catch (e2: java.lang.Exception) {
-                        d_2.a("StartActivity \t requestBmob onError")
+                        LogUtil.log("StartActivity", "StartActivity \t requestBmob onError")
                     }
                 }
             }
@@ -215,7 +216,7 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
 
         setContentView(R.layout.activity_start)
 
-        b_2.b(this)
+        QMUIStatusBarHelper.translucent(this)
 
         serviceOne = getMetaData(getString(R.string.app_service_one))
         serviceTwo = getMetaData(getString(R.string.app_service_two))
@@ -223,7 +224,7 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
         countdown = try {
             Integer.parseInt(getString(R.string.start_countdown_time))
         } catch (e: Exception) {
-            d_2.a("无法正确地从 R.string 获取，倒计时设置为${5}秒")
+            LogUtil.log("StartActivity", "无法正确地从 R.string 获取，倒计时设置为${5}秒")
             defaultCountdown
         }
 
@@ -294,7 +295,7 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
             /** 对返回的数据进行泛型转换，如果不指定泛型，则可以不重写 */
             override fun convertResponse(response: Response): String {
                 // 这里暂时不对文本进行转换，若转换，则在二级泛型里转换。
-                val body: AppIdBean? = d.k.c.a_2.a(response, AppIdBean::class.java)
+                val body: AppIdBean? = ResponseParser.parse(response, AppIdBean::class.java)
 
                 body?.run {
                     this.data?.run{

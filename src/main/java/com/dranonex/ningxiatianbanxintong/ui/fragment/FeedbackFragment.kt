@@ -6,30 +6,30 @@ import com.ningxiatianbanxintong.yjw.plpness.R
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.dranonex.base.BaseFragment
 import lib.util.android.toast.ToastUtil
-import lib.core.helper.LoadingDialogHelper
-import lib.core.helper.ResourceHelper
-import lib.core.helper.ViewInflater
+import app.core.util.DialogUtil
+import app.util.ResourceHelper
+import app.core.util.ViewInflater
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class FeedbackFragment:BaseFragment(){
-    override fun createView(): View = ViewInflater.inflatView(context, R.layout.fragment_feedback)
+    override fun createView(): View = ViewInflater.inflate(context, R.layout.fragment_feedback)
     lateinit var mLoadingDialog: com.qmuiteam.qmui.widget.dialog.QMUITipDialog
     override fun onViewReady(rootView: View) {
         super.onViewReady(rootView)
         // mLoadingDialog is lateinit and is assigned only when a context exists here. The Send
         // handler uses it, so it must be built before Send can be tapped.
-        context?.let { mLoadingDialog = LoadingDialogHelper.loadingDialog(it)  }
+        context?.let { mLoadingDialog = DialogUtil.createLoadingDialog(it)  }
     }
     override fun onInitView(rootView: View) {
         super.onInitView(rootView)
         with(rootView.findViewById<QMUITopBarLayout>(R.id.topBar)){
             setBackgroundAlpha(0)
-            a("Feedback")
-            a().setOnClickListener { t() }
-            a("Send", R.id.topRight).apply {
+            setTitle("Feedback")
+            addLeftBackImageButton().setOnClickListener { popBackStack() }
+            addRightTextButton("Send", R.id.topRight).apply {
                 setTextColor(ResourceHelper.parseColor("#ffffff"))
                 setOnClickListener {
                     val feedback=requireView().findViewById<EditText>(R.id.et_feedbackContent)

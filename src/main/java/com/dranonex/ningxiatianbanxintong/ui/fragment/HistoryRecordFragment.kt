@@ -13,10 +13,10 @@ import com.dranonex.base.BaseVMFragment
 import com.dranonex.bridge.UserViewModel
 import com.dranonex.ningxiatianbanxintong.bridge.HistoryRecordViewModel
 import lib.util.android.toast.ToastUtil
-import lib.refresh.layout.kernel.api.listener.LoadMoreListener
-import lib.refresh.layout.kernel.api.listener.RefreshListener
-import lib.core.helper.ResourceHelper
-import lib.core.helper.ViewInflater
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import app.util.ResourceHelper
+import app.core.util.ViewInflater
 
 /**
  * Lists the logged-in user's records with refresh and load-more. Tapping a row opens
@@ -25,7 +25,7 @@ import lib.core.helper.ViewInflater
 class HistoryRecordFragment : BaseVMFragment() {
     lateinit var mViewModel: HistoryRecordViewModel
     lateinit var mUserViewModel: UserViewModel
-    override fun createView(): View = ViewInflater.inflatView(context, R.layout.fragment_history_record)
+    override fun createView(): View = ViewInflater.inflate(context, R.layout.fragment_history_record)
     val adapter = HistoryRecoedAdapter()
     override fun initData() {
         mViewModel = ViewModelProviders.of(this).get(HistoryRecordViewModel::class.java)
@@ -34,36 +34,36 @@ class HistoryRecordFragment : BaseVMFragment() {
         // it.
         mViewModel.recordsLiveData.observe(this, Observer {
             if (it.data.isNullOrEmpty()) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.srl_historyRecordListStatus).d()
-                requireView().findViewById<SmartRefreshLayout>(R.id.srl_historyRecordListStatus).b()
+                requireView().findViewById<SmartRefreshLayout>(R.id.srl_historyRecordListStatus).finishRefresh()
+                requireView().findViewById<SmartRefreshLayout>(R.id.srl_historyRecordListStatus).finishLoadMore()
                 // errorMessage takes precedence over message.
                 ToastUtil.show(it.errorMessage ?: it.message)
                 return@Observer
             }
-            if (it.isRefresh()) {
+            if (it.isRefresh) {
                 // A refresh passes a new mutable copy of the data, while a load-more passes the
                 // data as it is. A result that is neither is ignored.
-                adapter.a(it.data!!.toMutableList())
-                requireView().findViewById<SmartRefreshLayout>(R.id.srl_historyRecordListStatus).d()
+                adapter.setNewInstance(it.data!!.toMutableList())
+                requireView().findViewById<SmartRefreshLayout>(R.id.srl_historyRecordListStatus).finishRefresh()
             } else {
-                if (it.isLoadMore()) {
-                    adapter.a(it.data!!)
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_historyRecordListStatus).b()
+                if (it.isSuccess) {
+                    adapter.addData(it.data!!)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_historyRecordListStatus).finishLoadMore()
                 }
             }
         })
         // The listeners in setupList read mUserViewModel, so it must be set before any refresh or
         // load-more fires.
-        mUserViewModel = getAppViewModelProvider().get(UserViewModel::class.java)
+        mUserViewModel = getViewModelProvider().get(UserViewModel::class.java)
     }
 
     override fun onInitView(rootView: View) {
         super.onInitView(rootView)
         with(rootView.findViewById<QMUITopBarLayout>(R.id.topBar)){
             setBackgroundColor(ResourceHelper.parseColor("#6A5ACD"))
-            a("History Record")
-            a().setOnClickListener {
-                t()
+            setTitle("History Record")
+            addLeftBackImageButton().setOnClickListener {
+                popBackStack()
             }
         }
     }
@@ -76,18 +76,18 @@ class HistoryRecordFragment : BaseVMFragment() {
     fun setupList() {
         val adapter = adapter
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_historyRecordListStatus).run {
-            a(RefreshListener {
+            setOnRefreshListener(OnRefreshListener {
                 // Without a logged-in user no load is requested; only a toast is shown.
                 if (mUserViewModel.userData.userStatus) mViewModel.loadRecords(true, mUserViewModel.userData.userId)
                 else ToastUtil.show("Not logged in")
             })
-            a(LoadMoreListener {
+            setOnLoadMoreListener(OnLoadMoreListener {
                 if (mUserViewModel.userData.userStatus) mViewModel.loadRecords(false, mUserViewModel.userData.userId)
                 else ToastUtil.show("Not logged in")
             })
         }
         requireView().findViewById<RecyclerView>(R.id.rv_historyRecordList).run {
-            adapter.a(object : lib.adapter.quick.base.module.listener.ItemClickListener {
+            adapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
                 override fun onItemClick(
                     adapter: BaseQuickAdapter<*, *>,
                     view: View,
@@ -95,15 +95,15 @@ class HistoryRecordFragment : BaseVMFragment() {
                 ) {
                     // The cast holds only because this listener is registered on a
                     // HistoryRecoedAdapter. The lambda's adapter parameter shadows the local one.
-                    val item = (adapter as HistoryRecoedAdapter).e()[position]
-                    a(ContentFragment.newInstance((item.id.toString())))
+                    val item = (adapter as HistoryRecoedAdapter).data[position]
+                    startFragment(ContentFragment.newInstance((item.id.toString())))
 
 
                 }
             })
             this.adapter = adapter
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_historyRecordListStatus).a()
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_historyRecordListStatus).autoRefresh()
     }
 
 }

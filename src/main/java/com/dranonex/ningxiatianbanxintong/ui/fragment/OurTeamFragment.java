@@ -12,10 +12,10 @@ import com.dranonex.base.BaseVMFragment;
 import com.dranonex.data.bean.OurTeamBean;
 import com.dranonex.ningxiatianbanxintong.bridge.OurTeamViewModel;
 
-import app.core.util.ViewUtil;
-import d.a.a.a.i_2;
-import d.h.a.a.c.d.e_2;
-import d.h.a.a.c.d.g_2;
+import app.core.util.ViewInflater;
+import lib.util.android.toast.ToastUtil;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,7 +36,7 @@ public final class OurTeamFragment extends BaseVMFragment {
 
     @Override
     public View createView() {
-        return ViewUtil.INSTANCE.inflate(getContext(), R.layout.fragment_our_team);
+        return ViewInflater.INSTANCE.inflate(getContext(), R.layout.fragment_our_team);
     }
 
     @Override
@@ -52,22 +52,22 @@ public final class OurTeamFragment extends BaseVMFragment {
                 // received list itself.
                 if (dataState.isRefresh()) {
                     //下拉刷新
-                    adapter.a(new ArrayList<>(dataState.getData()));
-                    ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_ourTeamListStatus)).d();
+                    adapter.setNewInstance(new ArrayList<>(dataState.getData()));
+                    ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_ourTeamListStatus)).finishRefresh();
                 } else {
                     // Non-refresh data not flagged as successful is dropped without touching the
                     // adapter or the layout.
                     if (dataState.isSuccess()) {
                         //加载更多
-                        adapter.a((Collection<OurTeamBean.DataBean>) dataState.getData());
-                        ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_ourTeamListStatus)).b();
+                        adapter.addData((Collection<OurTeamBean.DataBean>) dataState.getData());
+                        ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_ourTeamListStatus)).finishLoadMore();
                     }
                 }
             } else {
-                ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_ourTeamListStatus)).d();
-                ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_ourTeamListStatus)).b();
+                ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_ourTeamListStatus)).finishRefresh();
+                ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_ourTeamListStatus)).finishLoadMore();
                 // The error text takes precedence over the message when both are set.
-                i_2.a(dataState.getError() != null ? dataState.getError() : dataState.getMessage(), new Object[0]);
+                ToastUtil.show(dataState.getErrorMessage() != null ? dataState.getErrorMessage() : dataState.getMessage(), new Object[0]);
             }
         });
     }
@@ -80,10 +80,10 @@ public final class OurTeamFragment extends BaseVMFragment {
 
     public final void initView() {
         SmartRefreshLayout view = (SmartRefreshLayout) _$_findCachedViewById(R.id.srl_ourTeamListStatus);
-        view.a((g_2) it -> {
+        view.setOnRefreshListener((OnRefreshListener) it -> {
             sViewModel.loadMembers(true);
         });
-        view.a((e_2) it -> {
+        view.setOnLoadMoreListener((OnLoadMoreListener) it -> {
             sViewModel.loadMembers(false);
         });
         ((RecyclerView) _$_findCachedViewById(R.id.rv_ourTeamList)).setAdapter(adapter);
@@ -94,8 +94,8 @@ public final class OurTeamFragment extends BaseVMFragment {
         super.onStart();
         // Only an empty adapter triggers this on start, so returning to a filled list keeps its
         // items.
-        if (adapter.e().isEmpty())
-            ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_ourTeamListStatus)).a();
+        if (adapter.getData().isEmpty())
+            ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_ourTeamListStatus)).autoRefresh();
     }
 
     public HashMap _$_findViewCache;
@@ -103,7 +103,7 @@ public final class OurTeamFragment extends BaseVMFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearCachedViews();
     }
 
     /**
@@ -127,7 +127,7 @@ public final class OurTeamFragment extends BaseVMFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearCachedViews() {
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();
         }

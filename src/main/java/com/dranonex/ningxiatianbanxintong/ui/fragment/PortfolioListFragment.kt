@@ -13,16 +13,16 @@ import com.dranonex.base.BaseVMFragment
 import com.dranonex.bridge.UserViewModel
 import com.dranonex.ningxiatianbanxintong.bridge.PortfolioListViewModel
 import lib.util.android.toast.ToastUtil
-import lib.refresh.layout.kernel.api.listener.LoadMoreListener
-import lib.refresh.layout.kernel.api.listener.RefreshListener
-import lib.core.helper.ViewInflater
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import app.core.util.ViewInflater
 
 /**
  * Lists items of the one type given to newInstance. A tap opens ContentFragment and, for a
  * logged-in user, also submits a content action.
  */
 class PortfolioListFragment : BaseVMFragment() {
-    companion object {
+    companion object factory {
         fun newInstance(type: String): PortfolioListFragment {
             // The type is stored in the fragment arguments under "type", so it survives
             // re-creation of the fragment.
@@ -39,10 +39,10 @@ class PortfolioListFragment : BaseVMFragment() {
 
     override fun onStart() {
         super.onStart()
-        // a() is called only when the adapter has no rows. Returning to the fragment after rows
+        // autoRefresh() is called only when the adapter has no rows. Returning to the fragment after rows
         // have loaded does not repeat it.
-        if (adapter.e().isEmpty()) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.srl_portfolioListStatus).a()
+        if (adapter.data.isEmpty()) {
+            requireView().findViewById<SmartRefreshLayout>(R.id.srl_portfolioListStatus).autoRefresh()
         }
     }
 
@@ -50,7 +50,7 @@ class PortfolioListFragment : BaseVMFragment() {
 
     lateinit var mUserViewModel: UserViewModel
     lateinit var mType: String
-    override fun createView(): View = ViewInflater.inflatView(context, R.layout.fragment_portfolio_list).apply {
+    override fun createView(): View = ViewInflater.inflate(context, R.layout.fragment_portfolio_list).apply {
         // A missing argument gives an empty type instead of a failure. mType is set while the view
         // is created, before any listener reads it.
         mType = arguments?.getString("type") ?: ""
@@ -61,25 +61,25 @@ class PortfolioListFragment : BaseVMFragment() {
         mViewModel.itemsLiveData.observe(this, Observer {
             // Unlike the history list, a null or empty message produces no toast.
             if (it.data.isNullOrEmpty()) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.srl_portfolioListStatus).d()
-                requireView().findViewById<SmartRefreshLayout>(R.id.srl_portfolioListStatus).b()
+                requireView().findViewById<SmartRefreshLayout>(R.id.srl_portfolioListStatus).finishRefresh()
+                requireView().findViewById<SmartRefreshLayout>(R.id.srl_portfolioListStatus).finishLoadMore()
                 (it.errorMessage ?: it.message)?.let { it1 ->
                     if (it1 != "")
                         ToastUtil.show(it1)
                 }
                 return@Observer
             }
-            if (it.isRefresh()) {
-                adapter.a(it.data!!.toMutableList())
-                requireView().findViewById<SmartRefreshLayout>(R.id.srl_portfolioListStatus).d()
+            if (it.isRefresh) {
+                adapter.setNewInstance(it.data!!.toMutableList())
+                requireView().findViewById<SmartRefreshLayout>(R.id.srl_portfolioListStatus).finishRefresh()
             } else {
-                if (it.isLoadMore()) {
-                    adapter.a(it.data!!)
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_portfolioListStatus).b()
+                if (it.isSuccess) {
+                    adapter.addData(it.data!!)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_portfolioListStatus).finishLoadMore()
                 }
             }
         })
-        mUserViewModel = getAppViewModelProvider()[UserViewModel::class.java]
+        mUserViewModel = getViewModelProvider()[UserViewModel::class.java]
     }
 
     val adapter = PortfolioAdapter()
@@ -93,16 +93,16 @@ class PortfolioListFragment : BaseVMFragment() {
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_portfolioListStatus).run {
 
             // Loading here does not depend on login.
-            a(RefreshListener {
+            setOnRefreshListener(OnRefreshListener {
                 mViewModel.loadItems(true, mType)
             })
-            a(LoadMoreListener {
+            setOnLoadMoreListener(OnLoadMoreListener {
                 // the refresh flag is left at its default value
-                mViewModel.loadItems(type = mType)
+                mViewModel.loadItems(false, mType)
             })
         }
         requireView().findViewById<RecyclerView>(R.id.rv_portfolioList).run {
-            adapter.a(object : lib.adapter.quick.base.module.listener.ItemClickListener {
+            adapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
                 override fun onItemClick(
                     adapter: BaseQuickAdapter<*, *>,
                     view: View,
@@ -110,10 +110,10 @@ class PortfolioListFragment : BaseVMFragment() {
                 ) {
                     // The cast relies on this listener being registered only on a
                     // PortfolioAdapter.
-                    val item = (adapter as PortfolioAdapter).e()[position]
+                    val item = (adapter as PortfolioAdapter).data[position]
                     // The content opens for every user. The action is submitted only when
                     // userStatus is true, with the item id passed as a string.
-                    a(ContentFragment.newInstance((item.id.toString())))
+                    startFragment(ContentFragment.newInstance((item.id.toString())))
                     val userDataBean = mUserViewModel.userData
                     if (userDataBean.userStatus) {
                         mViewModel.submitContentAction(userDataBean.userId, item.id.toString())

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ningxiatianbanxintong.yjw.plpness.R;
 import com.dranonex.base.BaseFragment;
 
-import app.core.util.ViewUtil;
+import app.core.util.ViewInflater;
 
 import java.util.HashMap;
 
@@ -16,7 +16,7 @@ public final class PrivacyAgremmentFragment extends BaseFragment {
 
     @Override
     public View createView() {
-        return ViewUtil.INSTANCE.inflate(getContext(), R.layout.fragment_ak);
+        return ViewInflater.INSTANCE.inflate(getContext(), R.layout.fragment_ak);
     }
 
     public HashMap _$_findViewCache;
@@ -24,11 +24,11 @@ public final class PrivacyAgremmentFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearCachedViews();
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearCachedViews() {
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();
         }

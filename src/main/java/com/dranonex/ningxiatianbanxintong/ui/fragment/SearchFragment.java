@@ -14,7 +14,7 @@ import com.dranonex.ningxiatianbanxintong.bridge.SearchViewModel;
 import com.dranonex.ningxiatianbanxintong.databinding.FragmentSearchBinding;
 
 import app.core.util.DialogUtil;
-import app.core.util.ViewUtil;
+import app.core.util.ViewInflater;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public final class SearchFragment extends BaseVMFragment {
 
     @Override
     public View createView() {
-        return ViewUtil.INSTANCE.inflate(getContext(), R.layout.fragment_search);
+        return ViewInflater.INSTANCE.inflate(getContext(), R.layout.fragment_search);
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class SearchFragment extends BaseVMFragment {
         QMUITopBarLayout bar = (QMUITopBarLayout) _$_findCachedViewById(R.id.topBar);
         // An alpha of 0 makes the bar's background fully transparent.
         bar.setBackgroundAlpha(0);
-        bar.f(R.string.search_title);
-        bar.a().setOnClickListener(view -> t());
+        bar.setTitle(R.string.search_title);
+        bar.addLeftBackImageButton().setOnClickListener(view -> popBackStack());
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class SearchFragment extends BaseVMFragment {
         ((EditText) _$_findCachedViewById(R.id.et_searchContent))
                 .setOnEditorActionListener((v, actionId, event) -> {
                     //设置搜索监听事件
-                    sViewModel.search();
+                    sViewModel.onSearch();
                     // Returning false leaves the action unconsumed, so the default handling for
                     // the action still runs.
                     return false;
@@ -92,7 +92,7 @@ public final class SearchFragment extends BaseVMFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearCachedViews();
     }
 
     public HashMap _$_findViewCache;
@@ -119,7 +119,7 @@ public final class SearchFragment extends BaseVMFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearCachedViews() {
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();
         }

@@ -12,10 +12,10 @@ import com.dranonex.base.BaseVMFragment;
 import com.dranonex.data.bean.TestimonialsBean;
 import com.dranonex.ningxiatianbanxintong.bridge.TestimonialsViewModel;
 
-import app.core.util.ViewUtil;
-import d.a.a.a.i_2;
-import d.h.a.a.c.d.e_2;
-import d.h.a.a.c.d.g_2;
+import app.core.util.ViewInflater;
+import lib.util.android.toast.ToastUtil;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,7 +36,7 @@ public final class TestimonialsFragment extends BaseVMFragment {
 
     @Override
     public View createView() {
-        return ViewUtil.INSTANCE.inflate(getContext(), R.layout.fragment_testimonials);
+        return ViewInflater.INSTANCE.inflate(getContext(), R.layout.fragment_testimonials);
     }
 
     @Override
@@ -52,22 +52,22 @@ public final class TestimonialsFragment extends BaseVMFragment {
                 // received list itself.
                 if (dataState.isRefresh()) {
                     //下拉刷新
-                    adapter.a(new ArrayList<>(dataState.getData()));
-                    ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).d();
+                    adapter.setNewInstance(new ArrayList<>(dataState.getData()));
+                    ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).finishRefresh();
                 } else {
                     // Non-refresh data not flagged as successful is dropped, leaving the adapter
                     // and layout untouched.
                     if (dataState.isSuccess()) {
                         //加载更多
-                        adapter.a((Collection<TestimonialsBean.DataBean>) dataState.getData());
-                        ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).b();
+                        adapter.addData((Collection<TestimonialsBean.DataBean>) dataState.getData());
+                        ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).finishLoadMore();
                     }
                 }
             } else {
-                ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).d();
-                ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).b();
+                ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).finishRefresh();
+                ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).finishLoadMore();
                 // The error text takes precedence over the message when both are set.
-                i_2.a(dataState.getError() != null ? dataState.getError() : dataState.getMessage(), new Object[0]);
+                ToastUtil.show(dataState.getErrorMessage() != null ? dataState.getErrorMessage() : dataState.getMessage(), new Object[0]);
             }
 
         });
@@ -81,10 +81,10 @@ public final class TestimonialsFragment extends BaseVMFragment {
 
     public final void initView() {
         SmartRefreshLayout view = (SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus);
-        view.a((g_2) it -> {
+        view.setOnRefreshListener((OnRefreshListener) it -> {
             mViewModel.loadTestimonials(true);
         });
-        view.a((e_2) it -> {
+        view.setOnLoadMoreListener((OnLoadMoreListener) it -> {
             mViewModel.loadTestimonials(false);
         });
         ((RecyclerView) _$_findCachedViewById(R.id.rv_testimonialsList)).setAdapter(adapter);
@@ -95,8 +95,8 @@ public final class TestimonialsFragment extends BaseVMFragment {
         super.onStart();
         // Only an empty adapter triggers this on start, so returning to a filled list keeps its
         // items.
-        if (adapter.e().isEmpty())
-            ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).a();
+        if (adapter.getData().isEmpty())
+            ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).autoRefresh();
     }
 
     public HashMap _$_findViewCache;
@@ -104,7 +104,7 @@ public final class TestimonialsFragment extends BaseVMFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearCachedViews();
     }
 
     /**
@@ -128,7 +128,7 @@ public final class TestimonialsFragment extends BaseVMFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearCachedViews() {
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();
         }

@@ -15,8 +15,8 @@ import com.dranonex.ningxiatianbanxintong.bridge.UserLoginViewModel;
 import com.dranonex.ningxiatianbanxintong.databinding.FragmentUserLoginBinding;
 
 import app.core.util.DialogUtil;
-import app.core.util.ViewUtil;
-import d.a.a.a.i_2;
+import app.core.util.ViewInflater;
+import lib.util.android.toast.ToastUtil;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ public final class UserLoginFragment extends BaseVMFragment {
 
     @Override
     public View createView() {
-        return ViewUtil.INSTANCE.inflate(getContext(), R.layout.fragment_user_login);
+        return ViewInflater.INSTANCE.inflate(getContext(), R.layout.fragment_user_login);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class UserLoginFragment extends BaseVMFragment {
         mViewModel = ViewModelProviders.of(this).get(UserLoginViewModel.class);
         // Obtained from getAppViewModelProvider rather than this fragment's own provider, unlike
         // mViewModel.
-        mUserViewModel = getAppViewModelProvider().get(UserViewModel.class);
+        mUserViewModel = getViewModelProvider().get(UserViewModel.class);
 
         mUserViewModel.getLoginLiveData().observe(this, dataBeanDataState -> {
             // Branch order matters: loading, then success. A failed state that still carries data
@@ -56,10 +56,10 @@ public final class UserLoginFragment extends BaseVMFragment {
             } else if (dataBeanDataState.isSuccess()) {
                 mLoadingDialog.dismiss();
                 // A null or empty message falls back to a fixed success text.
-                i_2.a(TextUtils.isEmpty(dataBeanDataState.getMessage()) ? "成功登录" : dataBeanDataState.getMessage(), new Object[0]);
+                ToastUtil.show(TextUtils.isEmpty(dataBeanDataState.getMessage()) ? "成功登录" : dataBeanDataState.getMessage(), new Object[0]);
             } else if (dataBeanDataState.getData() == null) {
                 mLoadingDialog.dismiss();
-                i_2.a(dataBeanDataState.getError() != null ? dataBeanDataState.getError() : dataBeanDataState.getMessage(), new Object[0]);
+                ToastUtil.show(dataBeanDataState.getErrorMessage() != null ? dataBeanDataState.getErrorMessage() : dataBeanDataState.getMessage(), new Object[0]);
             }
         });
 
@@ -87,7 +87,7 @@ public final class UserLoginFragment extends BaseVMFragment {
         super.onInitView(rootView);
         QMUITopBarLayout bar = (QMUITopBarLayout) _$_findCachedViewById(R.id.topBar);
         bar.setBackgroundAlpha(0);
-        bar.a().setOnClickListener(view -> t());
+        bar.addLeftBackImageButton().setOnClickListener(view -> popBackStack());
     }
 
     @Override
@@ -107,12 +107,12 @@ public final class UserLoginFragment extends BaseVMFragment {
     }
 
     /**
-     * Bound to the layout as loginHandler. onRegisterClick passes b a new UserRegisteredFragment
+     * Bound to the layout as loginHandler. onRegisterClick passes startFragmentAndDestroyCurrent a new UserRegisteredFragment
      * built with false.
      */
     public final class RegisterClickHandler {
         public final void onRegisterClick() {
-            b(UserRegisteredFragment.factory.newInstance(false));
+            startFragmentAndDestroyCurrent(UserRegisteredFragment.factory.newInstance(false));
         }
 
     }
@@ -122,7 +122,7 @@ public final class UserLoginFragment extends BaseVMFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearCachedViews();
     }
 
     /**
@@ -147,7 +147,7 @@ public final class UserLoginFragment extends BaseVMFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearCachedViews() {
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();
         }

@@ -21,11 +21,10 @@ import com.dranonex.data.bean.UserVerificationCodeBean;
 import com.dranonex.ningxiatianbanxintong.bridge.UserRegisteredViewModel;
 import com.dranonex.ningxiatianbanxintong.databinding.FragmentUserRegisteredBinding;
 
-import app.toast.ToastUtil;
+import lib.util.android.toast.ToastUtil;
 
-import app.core.data.DataState;
-import app.core.res.ViewIds;
-import app.core.util.DialogHelper;
+import app.remote.DataState;
+import app.core.util.DialogUtil;
 import app.core.util.ViewInflater;
 
 import java.util.HashMap;
@@ -44,7 +43,7 @@ public final class UserRegisteredFragment extends BaseVMFragment {
 
     public final class LoginClickHandler {
         public final void onLoginClick() {
-            b(new UserLoginFragment());
+            startFragmentAndDestroyCurrent(new UserLoginFragment());
         }
     }
 
@@ -87,11 +86,11 @@ public final class UserRegisteredFragment extends BaseVMFragment {
     @Override
     public void onInitView(View view) {
         super.onInitView(view);
-        ((QMUITopBarLayout) getViewById(ViewIds.topBar)).setBackgroundAlpha(0);
-        ((QMUITopBarLayout) getViewById(ViewIds.topBar)).a().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) getViewById(R.id.topBar)).setBackgroundAlpha(0);
+        ((QMUITopBarLayout) getViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                t();
+                popBackStack();
             }
         });
     }
@@ -113,7 +112,7 @@ public final class UserRegisteredFragment extends BaseVMFragment {
         this.viewModel = (UserRegisteredViewModel) viewModel2;
         // UserViewModel comes from the app-level provider, so its LiveData and user data are
         // shared beyond this fragment.
-        ViewModel viewModel3 = getAppViewModelProvider().get(UserViewModel.class);
+        ViewModel viewModel3 = getViewModelProvider().get(UserViewModel.class);
         this.userViewModel = (UserViewModel) viewModel3;
         UserViewModel userViewModel2 = this.userViewModel;
         // All three observers follow one pattern. Loading shows mLoadingDialog and success
@@ -195,7 +194,7 @@ public final class UserRegisteredFragment extends BaseVMFragment {
         super.onViewReady(view);
         Context context = getContext();
         if (context != null) {
-            this.mLoadingDialog = DialogHelper.INSTANCE.createLoadingDialog(context);
+            this.mLoadingDialog = DialogUtil.INSTANCE.createLoadingDialog(context);
         }
         UserViewModel userViewModel2 = this.userViewModel;
         // The phone field is prefilled only when getUserStatus is true for the stored user data.

@@ -15,11 +15,10 @@ import com.dranonex.ningxiatianbanxintong.ui.fragment.FrequentlyAskedQuestionsFr
 import com.dranonex.ningxiatianbanxintong.ui.fragment.OurTeamFragment;
 import com.dranonex.ningxiatianbanxintong.ui.fragment.TestimonialsFragment;
 
-import app.core.res.ViewIds;
-import app.core.util.ResourceHelper;
+import app.util.ResourceHelper;
 import app.core.util.ViewInflater;
 
-import h.a.a.a.g.c.d.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -55,7 +54,7 @@ public final class AgencyFragment extends BaseFragment {
      * the same order and count of 4. Changing one without the others misaligns tabs and pages.
      */
     public final void initViewPager() {
-        ((ViewPager) getViewById(ViewIds.vp_agencyTabContent)).setAdapter(new QMUIFragmentPagerAdapter(getChildFragmentManager()) {
+        ((ViewPager) getViewById(R.id.vp_agencyTabContent)).setAdapter(new QMUIFragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public QMUIFragment createFragment(int i) {
                 BaseVMFragment fragment;
@@ -97,7 +96,7 @@ public final class AgencyFragment extends BaseFragment {
                 return 4;
             }
         });
-        MagicIndicator magicIndicator = (MagicIndicator) getViewById(ViewIds.magic_agencyTab);
+        MagicIndicator magicIndicator = (MagicIndicator) getViewById(R.id.magic_agencyTab);
         CommonNavigator commonNavigator = new CommonNavigator(magicIndicator.getContext());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             // This list must stay in the same order as the titles in getPageTitle above.
@@ -106,15 +105,15 @@ public final class AgencyFragment extends BaseFragment {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                a_2 titleView = new a_2(context);
+                ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setText(this.titles.get(index));
-                titleView.setNormalColor(ResourceHelper.INSTANCE.getColor(R.color.agencyTabTextUnse));
-                titleView.setSelectedColor(ResourceHelper.INSTANCE.getColor(R.color.agencyTabTextSe));
+                titleView.setNormalColor(ResourceHelper.instance.getColor(R.color.agencyTabTextUnse));
+                titleView.setSelectedColor(ResourceHelper.instance.getColor(R.color.agencyTabTextSe));
                 titleView.setTextSize(12.0F);
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ViewPager pager = (ViewPager) getViewById(ViewIds.vp_agencyTabContent);
+                        ViewPager pager = (ViewPager) getViewById(R.id.vp_agencyTabContent);
                         // index is the tab position captured for this title, so a tap jumps to the
                         // matching page.
                         pager.setCurrentItem(index);
@@ -137,7 +136,7 @@ public final class AgencyFragment extends BaseFragment {
         });
         magicIndicator.setNavigator(commonNavigator);
         // Binding after both adapters are set keeps swipes and the title strip in sync.
-        ViewPagerHelper.bind((MagicIndicator) getViewById(ViewIds.magic_agencyTab), (ViewPager) getViewById(ViewIds.vp_agencyTabContent));
+        ViewPagerHelper.bind((MagicIndicator) getViewById(R.id.magic_agencyTab), (ViewPager) getViewById(R.id.vp_agencyTabContent));
     }
 
     // Rethrows a checked exception without declaring it.

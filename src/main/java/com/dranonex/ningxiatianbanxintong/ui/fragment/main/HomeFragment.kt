@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.ningxiatianbanxintong.yjw.plpness.R
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.horizontal.SmartRefreshHorizontal
 import com.dranonex.adapter.HomeCooperativePartnerAdapter
@@ -16,8 +17,8 @@ import com.dranonex.ningxiatianbanxintong.bridge.HomeViewModel
 import com.dranonex.ningxiatianbanxintong.bridge.MainViewModel
 import com.dranonex.ningxiatianbanxintong.databinding.FragmentHomeBinding
 import com.dranonex.ningxiatianbanxintong.ui.fragment.ContentFragment
-import lib.app.view.LayoutUtil
-import lib.common.util.toast.ToastUtil
+import app.core.util.ViewInflater
+import lib.util.android.toast.ToastUtil
 
 class HomeFragment : BaseVMFragment(true) {
     private val portfolioAdapter = HomePortfolioAdapter()
@@ -28,7 +29,7 @@ class HomeFragment : BaseVMFragment(true) {
     private lateinit var mViewModel: HomeViewModel
     private lateinit var mMainViewModel: MainViewModel
     override fun createView(): View{
-        val inflate = LayoutUtil.inflate(context, R.layout.fragment_home)
+        val inflate = ViewInflater.inflate(context, R.layout.fragment_home)
         return inflate
     }
 
@@ -37,7 +38,7 @@ class HomeFragment : BaseVMFragment(true) {
             requireView().findViewById<SmartRefreshHorizontal>(R.id.srl_homePortfolioListStatus)
 
         //设置Header样式
-        portfolioSmartRefreshHorizontal.setRefreshHeader(d.h.b.b.h.b_2(portfolioSmartRefreshHorizontal.context))
+        portfolioSmartRefreshHorizontal.setRefreshHeader(ClassicsHeader(portfolioSmartRefreshHorizontal.context))
 
         //设置刷新监听器
         portfolioSmartRefreshHorizontal.setOnRefreshListener { mViewModel.loadPortfolio() }
@@ -87,16 +88,16 @@ class HomeFragment : BaseVMFragment(true) {
     override fun initData() {
         mViewModel = ViewModelProviders.of(this).get(HomeViewModel::class.java)
         mViewModel.portfolioLiveData.observe(this, Observer {
-            // Null or empty data counts as failure. The spinner is stopped and msg is shown,
-            // falling back to failedMessage when msg is null.
+            // Null or empty data counts as failure. The spinner is stopped and message is shown,
+            // falling back to errorMessage when message is null.
             if (it.data.isNullOrEmpty()) {
                 requireView().findViewById<SmartRefreshHorizontal>(R.id.srl_homePortfolioListStatus)
                     .finishRefresh()
-                ToastUtil.showShort(it.msg ?: it.failedMessage)
+                ToastUtil.show(it.message ?: it.errorMessage)
             } else {
-                // Data that is present without isLoadSuccess leaves both the list and the spinner
+                // Data that is present without isRefresh leaves both the list and the spinner
                 // unchanged.
-                if (it.isLoadSuccess) {
+                if (it.isRefresh) {
                     // Copied into a new ArrayList so the adapter does not hold the LiveData's own
                     // list.
                     portfolioAdapter.setNewInstance(ArrayList(it.data!!))
@@ -110,9 +111,9 @@ class HomeFragment : BaseVMFragment(true) {
             if (it.data.isNullOrEmpty()) {
                 requireView().findViewById<SmartRefreshLayout>(R.id.srl_homeOurBlogListStatue)
                     .finishRefresh()
-                ToastUtil.showShort(it.msg ?: it.failedMessage)
+                ToastUtil.show(it.message ?: it.errorMessage)
             } else {
-                if (it.isLoadSuccess) {
+                if (it.isRefresh) {
                     // Only the first three blogs are shown: 5 items give indices 0–2, and 2 items
                     // give both. subList is a view of the loaded list, so it is copied into a new
                     // ArrayList before the adapter takes it.
@@ -129,9 +130,9 @@ class HomeFragment : BaseVMFragment(true) {
             if (it.data == null) {
                 requireView().findViewById<SmartRefreshLayout>(R.id.srl_homeCooperativePartnerStatus)
                     .finishRefresh()
-                ToastUtil.showShort(it.msg ?: it.failedMessage)
+                ToastUtil.show(it.message ?: it.errorMessage)
             } else {
-                if (it.isLoadSuccess) {
+                if (it.isRefresh) {
                     val data = it.data!!.data
                     //更新标题&文字
                     requireView().findViewById<TextView>(R.id.tv_homeCooperativePartnerTitle).text =
@@ -157,7 +158,7 @@ class HomeFragment : BaseVMFragment(true) {
         mBinDing = FragmentHomeBinding.bind(rootView)
         // mMainViewModel is lateinit and set in initData, so initData must have run before this
         // line or the access throws.
-        mBinDing.viewModel = mMainViewModel
+        mBinDing.setViewModel(mMainViewModel)
 
     }
 

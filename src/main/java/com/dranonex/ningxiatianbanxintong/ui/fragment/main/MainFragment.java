@@ -31,15 +31,15 @@ import com.dranonex.ningxiatianbanxintong.ui.fragment.UserAgreementFragment;
 import com.dranonex.ningxiatianbanxintong.ui.fragment.UserLoginFragment;
 import com.dranonex.ningxiatianbanxintong.ui.fragment.UserRegisteredFragment;
 
-import common.core.model.TabItem;
+import common.app.model.TabInfo;
 import common.core.util.CustomerServiceHelper;
-import common.core.util.LayoutHelper;
+import app.core.util.ViewInflater;
 
-import d.a.a.a.b_2;
-import d.a.a.a.i_2;
-import d.g.a.s.e_2;
-import d.g.a.t.o.a_2;
-import d.g.a.t.o.c_2;
+import com.blankj.utilcode.util.CleanUtils;
+import lib.util.android.toast.ToastUtil;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class MainFragment extends BaseVMFragment {
     public FragmentMainBinding mBinding;
 
     /**
-     * Tab label size, given to e_2.b for both size arguments of every tab built in buildTab.
+     * Tab label size, given to QMUIDisplayHelper.sp2px for both size arguments of every tab built in buildTab.
      */
     public final int tabTextSize = 9;
 
@@ -86,7 +86,7 @@ public final class MainFragment extends BaseVMFragment {
         // Runs each time the view is created, so the notice appears again after every view
         // recreation, not only on first launch.
         showPrivacyDialog();
-        return LayoutHelper.INSTANCE.inflate(getContext(), R.layout.fragment_main);
+        return ViewInflater.INSTANCE.inflate(getContext(), R.layout.fragment_main);
     }
 
     public final void showPrivacyDialog() {
@@ -282,14 +282,14 @@ public final class MainFragment extends BaseVMFragment {
         // Every emission rebuilds the pager and all tabs from scratch. The adapter keeps this
         // list, so the list must not change afterwards, and page order equals tab order. An empty
         // list gives zero pages.
-        mViewModel.getTabsLiveData().observe(this, new Observer<List<TabItem>>() {
+        mViewModel.getTabsLiveData().observe(this, new Observer<List<TabInfo>>() {
             @Override
-            public void onChanged(final List<TabItem> items) {
+            public void onChanged(final List<TabInfo> items) {
                 //绑定TAB
                 QMUIViewPager pager = (QMUIViewPager) findCachedViewById(R.id.qmvp_mainTabContent);
                 pager.setAdapter(new QMUIFragmentPagerAdapter(getChildFragmentManager()) {
                     @Override
-                    public QMUIFragment a(int position) {
+                    public QMUIFragment createFragment(int position) {
                         return items.get(position).getFragment();
                     }
 
@@ -299,14 +299,14 @@ public final class MainFragment extends BaseVMFragment {
                     }
                 });
                 QMUITabSegment segment = (QMUITabSegment) findCachedViewById(R.id.qmts_mainTab);
-                segment.b();
+                segment.reset();
                 // One builder is shared by all tabs in the loop below.
-                c_2 tabBuilder = segment.c();
-                for(TabItem item: items){
-                    segment.a(buildTab(tabBuilder, item.getTitle(), item.getNormalIcon(), item.getSelectedIcon()));
+                QMUITabBuilder tabBuilder = segment.tabBuilder();
+                for(TabInfo item: items){
+                    segment.addTab(buildTab(tabBuilder, item.getTitle(), item.getNormalIcon(), item.getSelectedIcon()));
                 } //添加tab
-                segment.a();
-                segment.a((QMUIViewPager) findCachedViewById(R.id.qmvp_mainTabContent), false);
+                segment.notifyDataChanged();
+                segment.setupWithViewPager((QMUIViewPager) findCachedViewById(R.id.qmvp_mainTabContent), false);
 
             }
         });
@@ -328,12 +328,12 @@ public final class MainFragment extends BaseVMFragment {
             // The value is ignored here too.
             @Override
             public void onChanged(Boolean aBoolean) {
-                ((QMUITabSegment) findCachedViewById(R.id.qmts_mainTab)).k(3);
+                ((QMUITabSegment) findCachedViewById(R.id.qmts_mainTab)).selectTab(3);
             }
         });
         // Taken from the app-wide provider, unlike MainViewModel, so this user state reaches
         // beyond this activity.
-        mUserViewModel = getAppViewModelProvider().get(UserViewModel.class);
+        mUserViewModel = getViewModelProvider().get(UserViewModel.class);
     }
 
     /**
@@ -405,18 +405,18 @@ public final class MainFragment extends BaseVMFragment {
      * Throws NullPointerException when the fragment has no context instead of building a tab
      * without one.
      */
-    public final a_2 buildTab(c_2 builder, final String title,
+    public final QMUITab buildTab(QMUITabBuilder builder, final String title,
                               @DrawableRes final int normalRes, @DrawableRes final int selectedRes) {
         Context context = getContext();
         if (context == null) {
             throw new NullPointerException();
         }
-        return builder.a(title)
-                .a(false)
-                .a(e_2.b(context, tabTextSize), e_2.b(context, tabTextSize))
-                .a(ContextCompat.getDrawable(context, normalRes))
-                .b(ContextCompat.getDrawable(context, selectedRes))
-                .a(context);
+        return builder.setText(title)
+                .setDynamicChangeIconColor(false)
+                .setTextSize(QMUIDisplayHelper.sp2px(context, tabTextSize), QMUIDisplayHelper.sp2px(context, tabTextSize))
+                .setNormalDrawable(ContextCompat.getDrawable(context, normalRes))
+                .setSelectedDrawable(ContextCompat.getDrawable(context, selectedRes))
+                .build(context);
     }
 
     /**
@@ -431,11 +431,11 @@ public final class MainFragment extends BaseVMFragment {
 
         public final void openRegister() {
             // Only a logged-in user reaches the registration page. Otherwise nothing opens and
-            // only a message is passed to i_2.
+            // only a message is passed to ToastUtil.
             if (mUserViewModel.getUserData().getUserStatus())
                 startFragment(UserRegisteredFragment.factory.newInstance(true));
             else
-                i_2.a("Not logged in", new Object[0]);
+                ToastUtil.show("Not logged in", new Object[0]);
 
         }
 
@@ -461,11 +461,11 @@ public final class MainFragment extends BaseVMFragment {
         }
 
         public final void clearCache() {
-            b_2.a();
+            CleanUtils.cleanInternalCache();
         }
 
         public final void showClearCacheHint() {
-            i_2.a(R.string.main_left_clear_cache_hint);
+            ToastUtil.show(R.string.main_left_clear_cache_hint);
         }
 
         public final void openAboutUs() {

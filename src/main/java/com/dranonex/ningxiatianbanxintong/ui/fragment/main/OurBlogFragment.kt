@@ -13,8 +13,8 @@ import com.dranonex.ningxiatianbanxintong.bridge.MainViewModel
 import com.dranonex.ningxiatianbanxintong.bridge.OurBlogViewModel
 import com.dranonex.ningxiatianbanxintong.databinding.FragmentOurBlogBinding
 import com.dranonex.ningxiatianbanxintong.ui.fragment.ContentFragment
-import lib.app.view.LayoutUtil
-import lib.common.util.toast.ToastUtil
+import app.core.util.ViewInflater
+import lib.util.android.toast.ToastUtil
 
 class OurBlogFragment : BaseVMFragment(true) {
     private val ourBlogAdapter = OurBlogAdapter()
@@ -25,16 +25,16 @@ class OurBlogFragment : BaseVMFragment(true) {
     private lateinit var mUserViewModel: UserViewModel
 
     override fun createView(): View {
-        val inflate = LayoutUtil.inflate(context, R.layout.fragment_our_blog)
+        val inflate = ViewInflater.inflate(context, R.layout.fragment_our_blog)
         return inflate
     }
 
     private fun initOurBlogList() {
         val ourBlogSmartRefreshLayout =
             requireView().findViewById<SmartRefreshLayout>(R.id.srl_ourBlogListStatus)
-        // Pull-to-refresh calls loadBlogs(true), and load-more calls it with the default argument.
+        // Pull-to-refresh calls loadBlogs(true), and load-more calls loadBlogs(false).
         ourBlogSmartRefreshLayout.setOnRefreshListener { mViewModel.loadBlogs(true) }
-        ourBlogSmartRefreshLayout.setOnLoadMoreListener { mViewModel.loadBlogs() }
+        ourBlogSmartRefreshLayout.setOnLoadMoreListener { mViewModel.loadBlogs(false) }
         requireView().findViewById<RecyclerView>(R.id.rv_ourBlogList).adapter =
             ourBlogAdapter.apply {
                 setOnItemClickListener { adapter, view, position ->
@@ -43,7 +43,7 @@ class OurBlogFragment : BaseVMFragment(true) {
                         data.id.toString()
                     ))
 
-                    val userData = mUserViewModel.getUserData()
+                    val userData = mUserViewModel.userData
                     // The content action is recorded only for a user whose userStatus is true. The
                     // page opens either way.
                     if (userData.userStatus) {
@@ -75,20 +75,20 @@ class OurBlogFragment : BaseVMFragment(true) {
                     requireView().findViewById<SmartRefreshLayout>(
                         R.id.srl_ourBlogListStatus
                     ).finishLoadMore()
-                    ToastUtil.showShort(it.msg?:it.failedMessage)
+                    ToastUtil.show(it.message ?: it.errorMessage)
                 } else {
-                    // isLoadSuccess replaces the whole list and ends the refresh, while
-                    // isRefreshSuccess appends and ends load-more. If both are true, only the
+                    // isRefresh replaces the whole list and ends the refresh, while
+                    // isSuccess appends and ends load-more. If both are true, only the
                     // first branch runs.
                     when {
-                        it.isLoadSuccess -> {
+                        it.isRefresh -> {
                             ourBlogAdapter.setNewInstance(ArrayList(it.data!!))
                             requireView().findViewById<SmartRefreshLayout>(
                                 R.id.srl_ourBlogListStatus
                             ).finishRefresh()
 
                         }
-                        it.isRefreshSuccess -> {
+                        it.isSuccess -> {
                             ourBlogAdapter.addData(it.data!!)
                             requireView().findViewById<SmartRefreshLayout>(
                                 R.id.srl_ourBlogListStatus
@@ -99,7 +99,7 @@ class OurBlogFragment : BaseVMFragment(true) {
             }
         })
         //用于获取用户信息
-        mUserViewModel = getAppViewModelProvider().get(UserViewModel::class.java)
+        mUserViewModel = getViewModelProvider().get(UserViewModel::class.java)
         mMainViewModel = ViewModelProviders.of(activity!!).get(MainViewModel::class.java)
     }
 
@@ -108,7 +108,7 @@ class OurBlogFragment : BaseVMFragment(true) {
         mBinding = FragmentOurBlogBinding.bind(rootView)
         // mMainViewModel is set in initData, so that must run before this binding or the lateinit
         // access throws.
-        mBinding.mainViewModel = mMainViewModel
+        mBinding.setMainViewModel(mMainViewModel)
     }
 
     override fun initViews(rootView: View) {

@@ -15,11 +15,10 @@ import com.dranonex.base.BaseVMFragment;
 import com.dranonex.ningxiatianbanxintong.bridge.PortfolioViewModel;
 import com.dranonex.ningxiatianbanxintong.ui.fragment.PortfolioListFragment;
 
-import app.core.res.ViewIds;
-import app.core.util.ResourceHelper;
+import app.util.ResourceHelper;
 import app.core.util.ViewInflater;
 
-import h.a.a.a.g.c.d.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -74,20 +73,20 @@ public final class PortfolioFragment extends BaseVMFragment {
      * change while shown. A null list throws on size().
      */
     public final void initTab(final List<String> list) {
-        MagicIndicator magicIndicator = (MagicIndicator) getViewById(ViewIds.mi_portfolioTab);
+        MagicIndicator magicIndicator = (MagicIndicator) getViewById(R.id.mi_portfolioTab);
         CommonNavigator commonNavigator = new CommonNavigator(magicIndicator.getContext());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                a_2 titleView = new a_2(context);
+                ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setText((CharSequence) list.get(index));
                 titleView.setTextSize(10.0F);
-                titleView.setNormalColor(ResourceHelper.INSTANCE.getColor(R.color.agencyTabTextUnse));
-                titleView.setSelectedColor(ResourceHelper.INSTANCE.getColor(R.color.agencyTabTextSe));
+                titleView.setNormalColor(ResourceHelper.instance.getColor(R.color.agencyTabTextUnse));
+                titleView.setSelectedColor(ResourceHelper.instance.getColor(R.color.agencyTabTextSe));
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ViewPager pager = (ViewPager) getViewById(ViewIds.vp_portfolioTabContent);
+                        ViewPager pager = (ViewPager) getViewById(R.id.vp_portfolioTabContent);
                         pager.setCurrentItem(index);
                     }
                 });
@@ -107,7 +106,7 @@ public final class PortfolioFragment extends BaseVMFragment {
         // The pager adapter below passes 1, FragmentStatePagerAdapter's
         // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible page is resumed.
         magicIndicator.setNavigator(commonNavigator);
-        ((ViewPager) getViewById(ViewIds.vp_portfolioTabContent)).setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), 1) {
+        ((ViewPager) getViewById(R.id.vp_portfolioTabContent)).setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), 1) {
             @Override
             public int getCount() {
                 return list.size();
@@ -121,7 +120,7 @@ public final class PortfolioFragment extends BaseVMFragment {
             }
         });
         // Binding links swipes with the title strip; the tab clicks above move the pager directly.
-        ViewPagerHelper.bind((MagicIndicator) getViewById(ViewIds.mi_portfolioTab), (ViewPager) getViewById(ViewIds.vp_portfolioTabContent));
+        ViewPagerHelper.bind((MagicIndicator) getViewById(R.id.mi_portfolioTab), (ViewPager) getViewById(R.id.vp_portfolioTabContent));
     }
 
     public View getViewById(int i) {

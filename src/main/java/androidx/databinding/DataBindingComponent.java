@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/**
+ * What the data-binding plugin generates for an app without binding adapters of its own.
+ */
+public interface DataBindingComponent {
+}

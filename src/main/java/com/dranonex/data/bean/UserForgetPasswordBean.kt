@@ -1,0 +1,3 @@
+package com.dranonex.data.bean
+
+class UserForgetPasswordBean(val msg: String?)

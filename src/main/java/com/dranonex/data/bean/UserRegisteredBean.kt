@@ -1,0 +1,3 @@
+package com.dranonex.data.bean
+
+class UserRegisteredBean(val msg: String?)
