@@ -229,7 +229,7 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
         }
 
         for (id in listOf(R.id.qmrbtn_startCountdown)) {
-            findViewById<View>(id)
+            findViewById<View>(id).setOnClickListener(this)
         }
 
         if (isLauncherIntent) {

@@ -79,13 +79,22 @@ public class StartActivityTest extends AppTest {
         server.apps().clear();
         ActivityController<StartActivity> splash = Robolectric.buildActivity(StartActivity.class).setup();
         TextView countdown = splash.get().findViewById(R.id.qmrbtn_startCountdown);
-        assertEquals("4s  Skip", countdown.getText().toString());
+        assertEquals("4s", countdown.getText().toString());
         idleUntil(() -> server.requests().size() == 3);
         assertEquals(List.of(CONFIG, CONFIG, "/1/functions/plpnessConfig"), server.requests());
         idleFor(500);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Intent web = follow(splash);
         assertEquals("http://web.example/bmob", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void clickedCountdownKeepsTheSplash() {
+        server.apps().clear();
+        Robolectric.buildActivity(StartActivity.class).setup().get().findViewById(R.id.qmrbtn_startCountdown).performClick();
+        idleFor(7000);
+        assertEquals(3, server.requests().size());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
