@@ -42,14 +42,15 @@ class UserViewModel : BaseViewModel() {
     }
 
     /**
-     * Stores the logged-in user; the status is set last, once the rest can be read. A refused
-     * login carries no user and stores nothing.
+     * Stores the logged-in user through UserData's setters (Kotlin's `userData.userId = ...` would
+     * write the public field, skipping storage and notification); the status is set last, once the
+     * rest can be read. A refused login carries no user and stores nothing.
      */
     fun saveUser(user: UserLoginBean.DataBean?) {
         user ?: return
-        userData.userId = user.id
-        userData.userName = user.name
-        userData.userPhone = user.phone
-        userData.userStatus = true
+        userData.setUserId(user.id)
+        userData.setUserName(user.name)
+        userData.setUserPhone(user.phone)
+        userData.setUserStatus(true)
     }
 }
