@@ -2,8 +2,11 @@ package com.appinit.core;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
+
 /**
- * Keeps the Application for the helpers that need a Context (preferences, toasts).
+ * Keeps the Application for the helpers that need a Context (preferences, toasts, utilcode: its own
+ * start-up provider is not in this build's manifest).
  */
 public final class AppInitializer {
     private static final AppInitializer INSTANCE = new AppInitializer();
@@ -19,6 +22,7 @@ public final class AppInitializer {
 
     public void init(Application application) {
         this.application = application;
+        Utils.init(application);
     }
 
     public Application getApplication() {

@@ -47,9 +47,9 @@ class UserViewModel : BaseViewModel() {
      */
     fun saveUser(user: UserLoginBean.DataBean?) {
         user ?: return
-        userData.userId = user.id
-        userData.userName = user.name
-        userData.userPhone = user.phone
-        userData.userStatus = true
+        userData.setUserId(user.id)
+        userData.setUserName(user.name)
+        userData.setUserPhone(user.phone)
+        userData.setUserStatus(true)
     }
 }

@@ -441,9 +441,9 @@ public class FragmentOurTeamBottomBindingImpl extends FragmentOurTeamBottomBindi
             TextViewBindingAdapter.setTextWatcher(this.mboundView3, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView4, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView5, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView5androidTextAttrChanged);
-            this.mboundView6.setOnClickListener(mCallback5);
+            this.mboundView6.setOnClickListener(mCallback7);
             this.rightTextView.setOnClickListener(mCallback6);
-            this.leftTextView.setOnClickListener(mCallback7);
+            this.leftTextView.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, phone);
