@@ -3,11 +3,18 @@ package com.dranonex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dranonex.ningxiatianbanxintong.ui.activity.MainActivity;
+import com.ningxiatianbanxintong.yjw.plpness.R;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,9 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
@@ -75,6 +86,40 @@ public abstract class AppTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleFor(1000);
         return activity;
+    }
+
+    /** The child of that class of the fragment, once resumed (the page the user sees). */
+    protected static <T extends Fragment> T shown(Fragment parent, Class<T> type) {
+        Object[] found = new Object[1];
+        idleUntil(() -> (found[0] = parent.getChildFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.isResumed()).findFirst().orElse(null)) != null);
+        return type.cast(found[0]);
+    }
+
+    /** Selects that tab of the main screen and returns its page once shown. */
+    protected static <T extends Fragment> T tab(MainActivity activity, int index, Class<T> type) {
+        ((QMUITabSegment) activity.findViewById(R.id.qmts_mainTab)).selectTab(index);
+        return shown(top(activity), type);
+    }
+
+    /** The text of the view with that id in the list's row at that position. */
+    protected static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** The items of the list's adapter, each mapped by the key. */
+    @SuppressWarnings("unchecked")
+    protected static <T> List<Object> listed(RecyclerView list, Function<T, Object> key) {
+        return ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData().stream().map(key).collect(Collectors.toList());
+    }
+
+    /** Runs a refresh or load-more; waits until the spinner stopped and a toast came or the list changed. */
+    protected static void load(SmartRefreshLayout status, RecyclerView list, Runnable action) {
+        int before = list.getAdapter().getItemCount();
+        ShadowToast.reset();
+        action.run();
+        idleUntil(() -> status.getState() == RefreshState.None
+                && (ShadowToast.getTextOfLatestToast() != null || list.getAdapter().getItemCount() != before));
     }
 
     /**
