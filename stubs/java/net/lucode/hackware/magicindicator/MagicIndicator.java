@@ -36,12 +36,10 @@ public class MagicIndicator extends FrameLayout {
 
     public void setNavigator(IPagerNavigator navigator) {
         if (mNavigator == navigator) return;
-        if (mNavigator != null) mNavigator.onDetachFromMagicIndicator();
         mNavigator = navigator;
         removeAllViews();
         if (navigator instanceof View) {
             addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            navigator.onAttachToMagicIndicator();
         }
     }
 }

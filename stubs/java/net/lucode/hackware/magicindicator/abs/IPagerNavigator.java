@@ -8,9 +8,5 @@ public interface IPagerNavigator {
 
     void onPageScrollStateChanged(int state);
 
-    void onAttachToMagicIndicator();
-
-    void onDetachFromMagicIndicator();
-
     void notifyDataSetChanged();
 }

@@ -30,10 +30,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         addView(mScrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return mAdapter;
-    }
-
     public void setAdapter(CommonNavigatorAdapter adapter) {
         mAdapter = adapter;
         notifyDataSetChanged();
@@ -90,13 +86,5 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-    }
-
-    @Override
-    public void onAttachToMagicIndicator() {
-    }
-
-    @Override
-    public void onDetachFromMagicIndicator() {
     }
 }

@@ -65,7 +65,7 @@ public class ContentTabsTest extends AppTest {
         assertEquals("Sites that work", text(pages, 0, R.id.tv_servicesContentTitle));
         assertEquals("Web Design", text(pages, 0, R.id.tv_servicesContentType));
         assertEquals("Modern websites that look good on every screen.", text(pages, 0, R.id.tv_servicesContentContent).trim());
-        assertEquals("SEO & SMM", listed(pages, ServicesBean.DataBean::getTitle).get(3));
+        assertEquals(List.of("Web Design", "Digital Art", "Mobile Apps", "SEO & SMM"), listed(pages, ServicesBean.DataBean::getTitle));
         // the type icon is the title's: the colour of the Web Design icon
         ImageView icon = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_servicesContentTypeImage);
         idleUntil(() -> icon.getDrawable() != null);
