@@ -30,8 +30,8 @@ class HistoryRecordFragment : BaseVMFragment() {
     override fun initData() {
         mViewModel = ViewModelProviders.of(this).get(HistoryRecordViewModel::class.java)
         // The fragment is the lifecycle owner of this observer. Null or empty data returns early
-        // and leaves the adapter untouched. Both d() and b() are called whichever load produced
-        // it.
+        // and leaves the adapter untouched. Both finishRefresh() and finishLoadMore() are called
+        // whichever load produced it.
         mViewModel.recordsLiveData.observe(this, Observer {
             if (it.data.isNullOrEmpty()) {
                 requireView().findViewById<SmartRefreshLayout>(R.id.srl_historyRecordListStatus).finishRefresh()

@@ -107,8 +107,8 @@ public final class UserLoginFragment extends BaseVMFragment {
     }
 
     /**
-     * Bound to the layout as loginHandler. onRegisterClick passes startFragmentAndDestroyCurrent a new UserRegisteredFragment
-     * built with false.
+     * Bound to the layout as loginHandler. onRegisterClick passes startFragmentAndDestroyCurrent a
+     * new UserRegisteredFragment built with false.
      */
     public final class RegisterClickHandler {
         public final void onRegisterClick() {
