@@ -237,14 +237,8 @@ public final class StubServer {
             case "/api/user/getyzm": {
                 String phone = p.getOrDefault("phone", "");
                 String mode = p.getOrDefault("mode", "");
-                if (phone.isEmpty()) throw new Fail("Phone number required");
-                if (mode.equals("1")) {
-                    if (user(phone) != null) throw new Fail("This phone is already registered");
-                } else if (mode.equals("2")) {
-                    if (user(phone) == null) throw new Fail("Unknown user");
-                } else {
-                    throw new Fail("Unknown mode");
-                }
+                if (mode.equals("1") && user(phone) != null) throw new Fail("This phone is already registered");
+                if (mode.equals("2") && user(phone) == null) throw new Fail("Unknown user");
                 String code = String.format("%06d", random.nextInt(1_000_000));
                 codes.put(phone + "|" + mode, code);
                 lastCodes.put(phone, code);
@@ -256,7 +250,6 @@ public final class StubServer {
                 useCode(phone, "1", p.get("code"));
                 if (user(phone) != null) throw new Fail("This phone is already registered");
                 String pwd = p.getOrDefault("pwd", "");
-                if (pwd.isEmpty()) throw new Fail("Password required");
                 int next = 1;
                 for (Map<String, String> u : profiles.values()) next = Math.max(next, Integer.parseInt(u.get("id")) + 1);
                 String tail = phone.length() > 4 ? phone.substring(phone.length() - 4) : phone;
@@ -277,7 +270,6 @@ public final class StubServer {
                 if (user(phone) == null) throw new Fail("Unknown user");
                 useCode(phone, "2", p.get("code"));
                 String pwd = p.getOrDefault("pwd", "");
-                if (pwd.isEmpty()) throw new Fail("Password required");
                 passwords.put(phone, pwd);
                 codes.remove(phone + "|2");
                 return ok("Password changed", null);
@@ -343,13 +335,7 @@ public final class StubServer {
     }
 
     private static Map<String, Object> page(List<Map<String, Object>> all, Map<String, String> p) {
-        int page;
-        try {
-            page = Integer.parseInt(p.getOrDefault("page", "1").trim());
-        } catch (NumberFormatException e) {
-            throw new Fail("Bad page number");
-        }
-        if (page < 1) throw new Fail("Bad page number");
+        int page = Integer.parseInt(p.getOrDefault("page", "1"));
         int from = (page - 1) * PAGE_SIZE;
         if (from >= all.size()) return ok("No more data", List.of());
         return ok("ok", new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE))));
