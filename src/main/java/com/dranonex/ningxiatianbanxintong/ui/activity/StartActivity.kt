@@ -90,7 +90,7 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
                     if (countdown.isClickable) {
                         if (getCountdown(this@StartActivity) > 0) {
                             sendEmptyMessageDelayed(1, 1000)
-                        } else {
+                        } else if (state.isNotEmpty()) {
                             countdown.isClickable = false
                             //跳转到下一页，可能是WebActivity，也可能是MainActivity……
                             goNext(this@StartActivity)

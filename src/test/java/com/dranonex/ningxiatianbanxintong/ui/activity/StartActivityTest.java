@@ -89,6 +89,17 @@ public class StartActivityTest extends AppTest {
     }
 
     @Test
+    public void configAfterTheCountdownStillOpensNext() {
+        server.apps().clear();
+        ActivityController<StartActivity> splash;
+        synchronized (server) { // no answer until the countdown has run out
+            splash = Robolectric.buildActivity(StartActivity.class).setup();
+            idleFor(6000);
+        }
+        assertEquals("http://web.example/bmob", follow(splash).getStringExtra("url"));
+    }
+
+    @Test
     public void clickedCountdownKeepsTheSplash() {
         server.apps().clear();
         Robolectric.buildActivity(StartActivity.class).setup().get().findViewById(R.id.qmrbtn_startCountdown).performClick();
