@@ -47,7 +47,7 @@ class FeedbackFragment:BaseFragment(){
                                 GlobalScope.launch(Dispatchers.Main) {
                                     mLoadingDialog.dismiss()
                                     ToastUtil.show("提交成功")
-                                    requireView().findViewById<EditText>(R.id.et_feedbackContent).apply {
+                                    view?.findViewById<EditText>(R.id.et_feedbackContent)?.apply {
                                         hint="非常感谢您的宝贵意见,请继续监督我们的不足"
                                         text.clear()
                                     }

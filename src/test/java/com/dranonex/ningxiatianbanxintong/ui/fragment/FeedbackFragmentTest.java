@@ -2,6 +2,7 @@ package com.dranonex.ningxiatianbanxintong.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -35,5 +36,20 @@ public class FeedbackFragmentTest extends AppTest {
         assertFalse(feedback.mLoadingDialog.isShowing());
         assertEquals("", text.getText().toString());
         assertEquals("非常感谢您的宝贵意见,请继续监督我们的不足", text.getHint().toString());
+    }
+
+    @Test
+    public void leavingBeforeTheAnswerKeepsTheAppRunning() {
+        MainActivity activity = launchMain();
+        ((FragmentMainBindingImpl) ((MainFragment) top(activity)).mBinding).leftTextThree.performClick();
+        FeedbackFragment feedback = (FeedbackFragment) top(activity);
+        ((EditText) feedback.requireView().findViewById(R.id.et_feedbackContent)).setText("Nice app");
+        feedback.requireView().findViewById(R.id.topRight).performClick();
+        feedback.requireView().findViewById(R.id.qmui_topbar_item_left_back).performClick();
+        assertTrue(top(activity) instanceof MainFragment);
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(crash[0]);
     }
 }
