@@ -55,10 +55,11 @@ public final class ServicesContentAdapter extends BaseQuickAdapter<ServicesBean.
             // Icons are looked up by exact title text, so any other title, including one that
             // differs only in case, gets no icon.
             Integer ico = serviceIcons.get(item.getTitle());
-            // Without a match the icon view is not cleared, so a reused row keeps the previous
-            // icon.
+            // Without a match the icon view is cleared, so a reused row shows no previous icon.
             if (ico != null) {
                 Glide.with(getContext()).load(ico).into((ImageView) helper.getView(R.id.iv_servicesContentTypeImage));
+            } else {
+                Glide.with(getContext()).clear((ImageView) helper.getView(R.id.iv_servicesContentTypeImage));
             }
             helper.setText(R.id.tv_servicesContentType, item.getTitle());
         }

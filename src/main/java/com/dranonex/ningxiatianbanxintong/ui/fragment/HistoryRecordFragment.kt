@@ -77,13 +77,19 @@ class HistoryRecordFragment : BaseVMFragment() {
         val adapter = adapter
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_historyRecordListStatus).run {
             setOnRefreshListener(OnRefreshListener {
-                // Without a logged-in user no load is requested; only a toast is shown.
+                // Without a logged-in user no load is requested; a toast is shown and the refresh ends.
                 if (mUserViewModel.userData.userStatus) mViewModel.loadRecords(true, mUserViewModel.userData.userId)
-                else ToastUtil.show("Not logged in")
+                else {
+                    ToastUtil.show("Not logged in")
+                    it.finishRefresh()
+                }
             })
             setOnLoadMoreListener(OnLoadMoreListener {
                 if (mUserViewModel.userData.userStatus) mViewModel.loadRecords(false, mUserViewModel.userData.userId)
-                else ToastUtil.show("Not logged in")
+                else {
+                    ToastUtil.show("Not logged in")
+                    it.finishLoadMore()
+                }
             })
         }
         requireView().findViewById<RecyclerView>(R.id.rv_historyRecordList).run {
