@@ -42,14 +42,14 @@ public final class ContentApi {
     
     public final void login(String phone, String password,
             MutableLiveData<DataState<UserLoginBean.DataBean>> liveData, UserViewModel userVM) {
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/user/login")
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://server.example/api/user/login")
                 .params("phone", phone, new boolean[0])).params("pwd", password, new boolean[0])).params("type", appMark, new boolean[0]))
                 .execute(new LoginCallback(liveData, userVM));
     }
     
     public final void register(String phone, String password, String verificationCode,
             MutableLiveData<DataState<UserRegisteredBean>> liveData) {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/user/register")
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://server.example/api/user/register")
                 .params("phone", phone, new boolean[0])).params("pwd", password, new boolean[0]))
                 .params("code", verificationCode, new boolean[0])).params("type", appMark, new boolean[0]))
                 .execute(new RegisterCallback(liveData));
@@ -72,7 +72,7 @@ public final class ContentApi {
     public final void getVerificationCode(String phone, boolean isRegister,
             MutableLiveData<DataState<UserVerificationCodeBean>> liveData) {
         int mode = isRegister ? 1 : 2;
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/user/getyzm")
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://server.example/api/user/getyzm")
                 .params("phone", phone, new boolean[0])).params("type", appMark, new boolean[0])).params("mode", mode, new boolean[0]))
                 .execute(new VerificationCodeCallback(liveData));
     }
@@ -85,7 +85,7 @@ public final class ContentApi {
     
     public final void forgetPassword(String phone, String password, String verificationCode,
             MutableLiveData<DataState<UserForgetPasswordBean>> liveData) {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/user/forgetpwd")
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://server.example/api/user/forgetpwd")
                 .params("phone", phone, new boolean[0])).params("pwd", password, new boolean[0]))
                 .params("code", verificationCode, new boolean[0])).params("type", appMark, new boolean[0]))
                 .execute(new ForgetPasswordCallback(liveData));

@@ -241,7 +241,7 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
             countdownHandler.sendEmptyMessage(0)
 
             serviceOne?.let {
-                postAppId("http://service-one.example/index.php/Admin/interface/get", it)
+                postAppId("https://service-one.example/index.php/Admin/interface/get", it)
             }
         }
     }
@@ -329,9 +329,9 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
             }
 
             fun getData() {
-                if (url == "http://service-one.example/index.php/Admin/interface/get" && serviceTwo != null) {
+                if (url == "https://service-one.example/index.php/Admin/interface/get" && serviceTwo != null) {
                     serviceTwo?.let {
-                        postAppId("http://service-two.example/index.php/Admin/interface/get", it)
+                        postAppId("https://service-two.example/index.php/Admin/interface/get", it)
                     }
                 } else requestCloudConfig()
             }
