@@ -48,8 +48,13 @@ public class FeedbackFragmentTest extends AppTest {
         feedback.requireView().findViewById(R.id.qmui_topbar_item_left_back).performClick();
         assertTrue(top(activity) instanceof MainFragment);
         Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
-        idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
         assertNull(crash[0]);
     }
 }
