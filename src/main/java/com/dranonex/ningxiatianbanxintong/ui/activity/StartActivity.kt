@@ -197,6 +197,11 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
                         LogUtil.log("StartActivity", "StartActivity \t requestBmob onError")
                     }
                 }
+                //没有任何配置时，倒计时结束后打开主程序
+                if (state.isEmpty()) {
+                    state = "1"
+                    countdownHandler.sendEmptyMessage(1)
+                }
             }
         })
     }
