@@ -21,20 +21,20 @@ import java.util.List;
  */
 public final class MainViewModel extends BaseViewModel {
     public final MutableLiveData<List<TabInfo>> tabsLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> readyFlag = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> loadingFlag = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> refreshFlag = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> openDrawerEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> openSearchEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showPortfolioEvent = new MutableLiveData<>();
 
-    public final MutableLiveData<Boolean> getReadyFlag() {
-        return readyFlag;
+    public final MutableLiveData<Boolean> getOpenDrawerEvent() {
+        return openDrawerEvent;
     }
 
-    public final MutableLiveData<Boolean> getRefreshFlag() {
-        return refreshFlag;
+    public final MutableLiveData<Boolean> getShowPortfolioEvent() {
+        return showPortfolioEvent;
     }
 
-    public final MutableLiveData<Boolean> getLoadingFlag() {
-        return loadingFlag;
+    public final MutableLiveData<Boolean> getOpenSearchEvent() {
+        return openSearchEvent;
     }
 
     public final MutableLiveData<List<TabInfo>> getTabsLiveData() {
@@ -59,16 +59,16 @@ public final class MainViewModel extends BaseViewModel {
      * LiveData dispatches every setValue, so setting true again still notifies observers and
      * triggers again.
      */
-    public final void triggerRefresh() {
-        refreshFlag.setValue(true);
+    public final void showPortfolio() {
+        showPortfolioEvent.setValue(true);
     }
 
-    public final void markReady() {
-        readyFlag.setValue(true);
+    public final void openDrawer() {
+        openDrawerEvent.setValue(true);
     }
 
-    public final void showLoading() {
-        loadingFlag.setValue(true);
+    public final void openSearch() {
+        openSearchEvent.setValue(true);
     }
 
 }

@@ -118,7 +118,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
         // object. Clicks before a view model is set do nothing.
         MainViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.triggerRefresh();
+            viewModel.showPortfolio();
         }
     }
 

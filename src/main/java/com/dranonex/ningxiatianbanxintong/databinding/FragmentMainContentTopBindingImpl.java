@@ -17,8 +17,8 @@ import com.dranonex.ningxiatianbanxintong.bridge.MainViewModel;
 import base.common.binding.adapter.callback.BindingClickListener;
 
 /**
- * Binds the content-top layout. A title click calls showLoading (id 2) and an avatar click calls
- * markReady (id 1) on the MainViewModel.
+ * Binds the content-top layout. A title click calls openSearch (id 2) and an avatar click calls
+ * openDrawer (id 1) on the MainViewModel.
  */
 public class FragmentMainContentTopBindingImpl extends FragmentMainContentTopBinding implements BindingClickListener.ClickCallback {
 
@@ -41,9 +41,9 @@ public class FragmentMainContentTopBindingImpl extends FragmentMainContentTopBin
     public final TextView titleView;
     // listeners
     @Nullable
-    public final View.OnClickListener showLoadingListener;
+    public final View.OnClickListener openSearchListener;
     @Nullable
-    public final View.OnClickListener markReadyListener;
+    public final View.OnClickListener openDrawerListener;
 
     public FragmentMainContentTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -63,8 +63,8 @@ public class FragmentMainContentTopBindingImpl extends FragmentMainContentTopBin
         this.userAvatar.setTag(null);
         setRootTag(root);
         // listeners
-        showLoadingListener = new BindingClickListener(this, 2);
-        markReadyListener = new BindingClickListener(this, 1);
+        openSearchListener = new BindingClickListener(this, 2);
+        openDrawerListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -122,8 +122,8 @@ public class FragmentMainContentTopBindingImpl extends FragmentMainContentTopBin
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.titleView.setOnClickListener(showLoadingListener);
-            this.userAvatar.setOnClickListener(markReadyListener);
+            this.titleView.setOnClickListener(openSearchListener);
+            this.userAvatar.setOnClickListener(openDrawerListener);
         }
     }
 
@@ -135,14 +135,14 @@ public class FragmentMainContentTopBindingImpl extends FragmentMainContentTopBin
             case 2: {
                 MainViewModel mainViewModel = mMainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.showLoading();
+                    mainViewModel.openSearch();
                 }
                 break;
             }
             case 1: {
                 MainViewModel mainViewModel = mMainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.markReady();
+                    mainViewModel.openDrawer();
                 }
                 break;
             }

@@ -18,8 +18,8 @@ import com.dranonex.ningxiatianbanxintong.bridge.MainViewModel;
 import base.common.binding.adapter.callback.BindingClickListener;
 
 /**
- * Binds the blog layout. A left image click calls showLoading (id 2) and a right image click calls
- * markReady (id 1) on the MainViewModel.
+ * Binds the blog layout. A left image click calls openSearch (id 2) and a right image click calls
+ * openDrawer (id 1) on the MainViewModel.
  */
 public class FragmentOurBlogBindingImpl extends FragmentOurBlogBinding implements BindingClickListener.ClickCallback {
 
@@ -40,9 +40,9 @@ public class FragmentOurBlogBindingImpl extends FragmentOurBlogBinding implement
     public final LinearLayout contentLayout;
     // listeners
     @Nullable
-    public final View.OnClickListener showLoadingListener;
+    public final View.OnClickListener openSearchListener;
     @Nullable
-    public final View.OnClickListener markReadyListener;
+    public final View.OnClickListener openDrawerListener;
 
     public FragmentOurBlogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -62,8 +62,8 @@ public class FragmentOurBlogBindingImpl extends FragmentOurBlogBinding implement
         this.contentLayout.setTag(null);
         setRootTag(root);
         // listeners
-        showLoadingListener = new BindingClickListener(this, 2);
-        markReadyListener = new BindingClickListener(this, 1);
+        openSearchListener = new BindingClickListener(this, 2);
+        openDrawerListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -121,8 +121,8 @@ public class FragmentOurBlogBindingImpl extends FragmentOurBlogBinding implement
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.leftImage.setOnClickListener(showLoadingListener);
-            this.rightImage.setOnClickListener(markReadyListener);
+            this.leftImage.setOnClickListener(openSearchListener);
+            this.rightImage.setOnClickListener(openDrawerListener);
         }
     }
 
@@ -134,14 +134,14 @@ public class FragmentOurBlogBindingImpl extends FragmentOurBlogBinding implement
             case 2: {
                 MainViewModel mainViewModel = mMainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.showLoading();
+                    mainViewModel.openSearch();
                 }
                 break;
             }
             case 1: {
                 MainViewModel mainViewModel = mMainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.markReady();
+                    mainViewModel.openDrawer();
                 }
                 break;
             }

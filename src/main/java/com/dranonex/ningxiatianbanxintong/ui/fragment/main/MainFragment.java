@@ -311,20 +311,20 @@ public final class MainFragment extends BaseVMFragment {
             }
         });
         // The Boolean is ignored: any emission, true or false, opens the drawer.
-        mViewModel.getReadyFlag().observe(this, new Observer<Boolean>() {
+        mViewModel.getOpenDrawerEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 ((DrawerLayout) findCachedViewById(R.id.dr_main)).openDrawer(Gravity.START);
             }
         });
-        mViewModel.getLoadingFlag().observe(this, new Observer<Boolean>() {
+        mViewModel.getOpenSearchEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Starts a new SearchFragment on every emission, whatever the value.
                 startFragment(new SearchFragment());
             }
         });
-        mViewModel.getRefreshFlag().observe(this, new Observer<Boolean>() {
+        mViewModel.getShowPortfolioEvent().observe(this, new Observer<Boolean>() {
             // The value is ignored here too.
             @Override
             public void onChanged(Boolean aBoolean) {
