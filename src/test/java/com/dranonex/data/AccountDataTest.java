@@ -80,7 +80,7 @@ public class AccountDataTest extends AppTest {
         List<DataState<UserForgetPasswordBean>> states = new ArrayList<>();
         user.getForgetPasswordLiveData().observeForever(states::add);
         UserRegisteredViewModel form = new UserRegisteredViewModel();
-        form.registerMode.set(true);
+        form.forgetPasswordMode.set(true);
         form.phone.set("13900139000");
         form.password.set("newpass");
         form.sendCode(user);

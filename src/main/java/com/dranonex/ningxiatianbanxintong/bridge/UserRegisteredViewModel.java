@@ -13,13 +13,13 @@ import lib.util.android.toast.ToastUtil;
  * 注册和修改密码
  */
 public final class UserRegisteredViewModel extends BaseViewModel {
-    public final ObservableBoolean registerMode = new ObservableBoolean();
+    public final ObservableBoolean forgetPasswordMode = new ObservableBoolean();
     public final ObservableField<String> phone = new ObservableField<>();
     public final ObservableField<String> code = new ObservableField<>();
     public final ObservableField<String> password = new ObservableField<>();
 
-    public final ObservableBoolean getRegisterMode() {
-        return registerMode;
+    public final ObservableBoolean getForgetPasswordMode() {
+        return forgetPasswordMode;
     }
 
     public final ObservableField<String> getPassword() {
@@ -35,9 +35,9 @@ public final class UserRegisteredViewModel extends BaseViewModel {
     }
 
     /**
-     * All three fields must be non-empty and the phone must pass PhoneValidator. registerMode true
-     * sends a password reset and false sends a registration, both with the same phone, password
-     * and code.
+     * All three fields must be non-empty and the phone must pass PhoneValidator.
+     * forgetPasswordMode true sends a password reset and false sends a registration, both with the
+     * same phone, password and code.
      */
     public final void register(final UserViewModel userVM) {
         String pho = phone.get();
@@ -50,7 +50,7 @@ public final class UserRegisteredViewModel extends BaseViewModel {
         }
         boolean p = PhoneValidator.isPhoneNumber(pho);
         if(p){
-            if (registerMode.get()){
+            if (forgetPasswordMode.get()){
                 userVM.resetPassword(pho, pwd, code);
             }else{
                 userVM.register(pho, pwd, code);
@@ -68,8 +68,8 @@ public final class UserRegisteredViewModel extends BaseViewModel {
         String phone = this.phone.get() == null ? "" : this.phone.get();
         boolean p = PhoneValidator.isPhoneNumber(phone);
         if(p){
-            // The flag passed is the inverse of registerMode, so reset mode passes false here.
-            userVM.sendVerificationCode(phone, !registerMode.get());
+            // The flag passed is the inverse of forgetPasswordMode, so reset mode passes false here.
+            userVM.sendVerificationCode(phone, !forgetPasswordMode.get());
             return;
         }
         ToastUtil.show("It's not a cell phone number", new Object[0]);

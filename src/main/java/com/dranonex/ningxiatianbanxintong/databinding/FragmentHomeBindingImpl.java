@@ -37,7 +37,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
     @NonNull
     public final android.widget.ImageView clickImage;
     @Nullable
-    public final android.view.View.OnClickListener clickListener;
+    public final android.view.View.OnClickListener showPortfolioListener;
 
     public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -61,7 +61,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
         this.clickImage.setTag(null);
         setRootTag(root);
         // The id 1 comes back as sourceId, but handleClick does not check it.
-        clickListener = new BindingClickListener(this, 1);
+        showPortfolioListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -139,7 +139,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
             // The listener is attached only after a full invalidation, not when the view model
             // changes.
             if ((dirtyFlags & 0x2L) != 0) {
-                this.clickImage.setOnClickListener(clickListener);
+                this.clickImage.setOnClickListener(showPortfolioListener);
             }
     }
     // dirty flag

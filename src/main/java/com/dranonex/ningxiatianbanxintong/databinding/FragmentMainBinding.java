@@ -20,7 +20,7 @@ import com.dranonex.ningxiatianbanxintong.bridge.MainViewModel;
 import com.dranonex.ningxiatianbanxintong.ui.fragment.main.MainFragment;
 
 /**
- * Only the avatar and the four user text views are kept as fields. The menu card, drawer, tab and
+ * Only the avatar and four text views (user name, ID, user agreement, reset password) are kept as fields. The menu card, drawer, tab and
  * pager arguments are passed to the constructor but not stored.
  */
 public abstract class FragmentMainBinding extends ViewDataBinding {
@@ -29,13 +29,13 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public final QMUIRadiusImageView avatarImage;
 
   @NonNull
+  public final TextView userAgreementText;
+
+  @NonNull
+  public final TextView resetPasswordText;
+
+  @NonNull
   public final TextView userNameText;
-
-  @NonNull
-  public final TextView userPhoneText;
-
-  @NonNull
-  public final TextView userLevelText;
 
   @NonNull
   public final TextView userIdText;
@@ -52,13 +52,13 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
 
   public FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView leftMenuLayout, DrawerLayout root, QMUIRadiusImageView avatarImage,
-      QMUITabSegment homeTab, QMUIViewPager navViewPager, TextView userNameText,
-      TextView userPhoneText, TextView userLevelText, TextView userIdText) {
+      QMUITabSegment homeTab, QMUIViewPager navViewPager, TextView userAgreementText,
+      TextView resetPasswordText, TextView userNameText, TextView userIdText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
+    this.userAgreementText = userAgreementText;
+    this.resetPasswordText = resetPasswordText;
     this.userNameText = userNameText;
-    this.userPhoneText = userPhoneText;
-    this.userLevelText = userLevelText;
     this.userIdText = userIdText;
   }
 

@@ -50,24 +50,24 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Bind
     @NonNull
     public final QMUIWindowInsetLayout rootLayout;
     @NonNull
-    public final TextView leftTextOne;
+    public final TextView privacyPolicyText;
     @NonNull
-    public final TextView leftTextTwo;
+    public final TextView historyText;
     @NonNull
-    public final TextView leftTextThree;
+    public final TextView feedbackText;
     @NonNull
-    public final TextView leftTextFour;
+    public final TextView aboutUsText;
     @NonNull
-    public final TextView leftTextFive;
+    public final TextView customerServiceText;
     @NonNull
-    public final TextView leftTextSix;
+    public final TextView clearCacheHintText;
     @NonNull
-    public final TextView leftTextSeven;
+    public final TextView clearCacheText;
     // listeners
     @Nullable
-    public final View.OnClickListener registerListener;
+    public final View.OnClickListener resetPasswordListener;
     @Nullable
-    public final View.OnClickListener userLevelLoginListener;
+    public final View.OnClickListener userNameLoginListener;
     @Nullable
     public final View.OnClickListener historyListener;
     @Nullable
@@ -108,29 +108,29 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Bind
         // Clears the tag that mapBindings used to find this view, so the tag does not stay on the
         // view.
         this.rootLayout.setTag(null);
-        this.leftTextOne = (TextView) bindings[10];
-        this.leftTextOne.setTag(null);
-        this.leftTextTwo = (TextView) bindings[11];
-        this.leftTextTwo.setTag(null);
-        this.leftTextThree = (TextView) bindings[12];
-        this.leftTextThree.setTag(null);
-        this.leftTextFour = (TextView) bindings[6];
-        this.leftTextFour.setTag(null);
-        this.leftTextFive = (TextView) bindings[7];
-        this.leftTextFive.setTag(null);
-        this.leftTextSix = (TextView) bindings[8];
-        this.leftTextSix.setTag(null);
-        this.leftTextSeven = (TextView) bindings[9];
-        this.leftTextSeven.setTag(null);
+        this.privacyPolicyText = (TextView) bindings[10];
+        this.privacyPolicyText.setTag(null);
+        this.historyText = (TextView) bindings[11];
+        this.historyText.setTag(null);
+        this.feedbackText = (TextView) bindings[12];
+        this.feedbackText.setTag(null);
+        this.aboutUsText = (TextView) bindings[6];
+        this.aboutUsText.setTag(null);
+        this.customerServiceText = (TextView) bindings[7];
+        this.customerServiceText.setTag(null);
+        this.clearCacheHintText = (TextView) bindings[8];
+        this.clearCacheHintText.setTag(null);
+        this.clearCacheText = (TextView) bindings[9];
+        this.clearCacheText.setTag(null);
         this.avatarImage.setTag(null);
+        this.userAgreementText.setTag(null);
+        this.resetPasswordText.setTag(null);
         this.userNameText.setTag(null);
-        this.userPhoneText.setTag(null);
-        this.userLevelText.setTag(null);
         this.userIdText.setTag(null);
         setRootTag(root);
         // listeners
-        registerListener = new BindingClickListener(this, 4);
-        userLevelLoginListener = new BindingClickListener(this, 2);
+        resetPasswordListener = new BindingClickListener(this, 4);
+        userNameLoginListener = new BindingClickListener(this, 2);
         historyListener = new BindingClickListener(this, 10);
         clearCacheListener = new BindingClickListener(this, 8);
         customerServiceListener = new BindingClickListener(this, 6);
@@ -310,28 +310,28 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Bind
         if (userDataDirtyFlags != 0) {
             // a logged-out user sees the placeholder name
             displayName = !userViewModelUserStatus
-                    ? userLevelText.getResources().getString(R.string.main_left_user_name)
+                    ? userNameText.getResources().getString(R.string.main_left_user_name)
                     : userViewModelUserName;
         }
 
         // The listeners are fixed objects created in the constructor, so they are attached only on
         // a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.leftTextOne.setOnClickListener(privacyPolicyListener);
-            this.leftTextTwo.setOnClickListener(historyListener);
-            this.leftTextThree.setOnClickListener(feedbackListener);
-            this.leftTextFour.setOnClickListener(aboutUsListener);
-            this.leftTextFive.setOnClickListener(customerServiceListener);
-            this.leftTextSix.setOnClickListener(clearCacheHintListener);
-            this.leftTextSeven.setOnClickListener(clearCacheListener);
+            this.privacyPolicyText.setOnClickListener(privacyPolicyListener);
+            this.historyText.setOnClickListener(historyListener);
+            this.feedbackText.setOnClickListener(feedbackListener);
+            this.aboutUsText.setOnClickListener(aboutUsListener);
+            this.customerServiceText.setOnClickListener(customerServiceListener);
+            this.clearCacheHintText.setOnClickListener(clearCacheHintListener);
+            this.clearCacheText.setOnClickListener(clearCacheListener);
             this.avatarImage.setOnClickListener(avatarLoginListener);
-            this.userNameText.setOnClickListener(userAgreementListener);
-            this.userPhoneText.setOnClickListener(registerListener);
-            this.userLevelText.setOnClickListener(userLevelLoginListener);
+            this.userAgreementText.setOnClickListener(userAgreementListener);
+            this.resetPasswordText.setOnClickListener(resetPasswordListener);
+            this.userNameText.setOnClickListener(userNameLoginListener);
         }
         if (userDataDirtyFlags != 0) {
             // This can set null text when the status is true but the name is null.
-            TextViewBindingAdapter.setText(this.userLevelText, displayName);
+            TextViewBindingAdapter.setText(this.userNameText, displayName);
         }
         if ((dirtyFlags & 0x55L) != 0) {
             this.userIdText.setVisibility(userIdVisibility);
@@ -368,7 +368,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Bind
             case 4: {
                 MainFragment.MenuActions handler = mHandler;
                 if (handler != null) {
-                    handler.openRegister();
+                    handler.openResetPassword();
                 }
                 break;
             }

@@ -38,7 +38,7 @@ public class FragmentMainContentTopBindingImpl extends FragmentMainContentTopBin
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView titleView;
+    public final TextView searchText;
     // listeners
     @Nullable
     public final View.OnClickListener openSearchListener;
@@ -58,8 +58,8 @@ public class FragmentMainContentTopBindingImpl extends FragmentMainContentTopBin
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView = (TextView) bindings[2];
-        this.titleView.setTag(null);
+        this.searchText = (TextView) bindings[2];
+        this.searchText.setTag(null);
         this.userAvatar.setTag(null);
         setRootTag(root);
         // listeners
@@ -122,7 +122,7 @@ public class FragmentMainContentTopBindingImpl extends FragmentMainContentTopBin
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.titleView.setOnClickListener(openSearchListener);
+            this.searchText.setOnClickListener(openSearchListener);
             this.userAvatar.setOnClickListener(openDrawerListener);
         }
     }

@@ -20,20 +20,20 @@ import com.dranonex.ningxiatianbanxintong.bridge.MainViewModel;
  */
 public abstract class FragmentOurBlogBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView leftImage;
+  public final ImageView searchImage;
 
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView menuImage;
 
   @Bindable
   public MainViewModel mMainViewModel;
 
   public FragmentOurBlogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftImage, ImageView rightImage, RecyclerView rvOurBlogList,
+      ImageView searchImage, ImageView menuImage, RecyclerView rvOurBlogList,
       SmartRefreshLayout srlOurBlogListStatus) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftImage = leftImage;
-    this.rightImage = rightImage;
+    this.searchImage = searchImage;
+    this.menuImage = menuImage;
   }
 
   public abstract void setMainViewModel(@Nullable MainViewModel mainViewModel);

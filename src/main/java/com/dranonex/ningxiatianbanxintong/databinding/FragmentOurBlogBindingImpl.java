@@ -56,8 +56,8 @@ public class FragmentOurBlogBindingImpl extends FragmentOurBlogBinding implement
             , (RecyclerView) bindings[4]
             , (SmartRefreshLayout) bindings[3]
             );
-        this.leftImage.setTag(null);
-        this.rightImage.setTag(null);
+        this.searchImage.setTag(null);
+        this.menuImage.setTag(null);
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         setRootTag(root);
@@ -121,8 +121,8 @@ public class FragmentOurBlogBindingImpl extends FragmentOurBlogBinding implement
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.leftImage.setOnClickListener(openSearchListener);
-            this.rightImage.setOnClickListener(openDrawerListener);
+            this.searchImage.setOnClickListener(openSearchListener);
+            this.menuImage.setOnClickListener(openDrawerListener);
         }
     }
 

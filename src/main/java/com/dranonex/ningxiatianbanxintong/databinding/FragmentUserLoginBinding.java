@@ -17,7 +17,7 @@ import com.dranonex.ningxiatianbanxintong.bridge.UserLoginViewModel;
 import com.dranonex.ningxiatianbanxintong.ui.fragment.UserLoginFragment;
 
 /**
- * Binding base for fragment_user_login. It holds the account and password fields, the clear
+ * Binding base for fragment_user_login. It holds the account and password fields, the login
  * button, and three bindable variables: the user model, the login model and the register click
  * handler.
  */
@@ -29,7 +29,7 @@ public abstract class FragmentUserLoginBinding extends ViewDataBinding {
   public final EditText passwordEdit;
 
   @NonNull
-  public final QMUIAlphaImageButton clearButton;
+  public final QMUIAlphaImageButton loginButton;
 
   @Bindable
   public UserViewModel mUserViewModel;
@@ -41,12 +41,12 @@ public abstract class FragmentUserLoginBinding extends ViewDataBinding {
   public UserLoginFragment.RegisterClickHandler mLoginHandler;
 
   public FragmentUserLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText accountEdit, EditText passwordEdit, QMUIAlphaImageButton clearButton,
-      TextView loginButton, TextView registerButton) {
+      EditText accountEdit, EditText passwordEdit, QMUIAlphaImageButton loginButton,
+      TextView startTitleText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accountEdit = accountEdit;
     this.passwordEdit = passwordEdit;
-    this.clearButton = clearButton;
+    this.loginButton = loginButton;
   }
 
   public abstract void setUserViewModel(@Nullable UserViewModel userViewModel);

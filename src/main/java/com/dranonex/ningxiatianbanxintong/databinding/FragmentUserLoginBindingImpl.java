@@ -67,7 +67,7 @@ public class FragmentUserLoginBindingImpl extends FragmentUserLoginBinding imple
         this.rootLayout.setTag(null);
         this.registerTextView = (android.widget.TextView) bindings[4];
         this.registerTextView.setTag(null);
-        this.clearButton.setTag(null);
+        this.loginButton.setTag(null);
         setRootTag(root);
         // listeners
         registerClickListener = new BindingClickListener(this, 2);
@@ -237,7 +237,7 @@ public class FragmentUserLoginBindingImpl extends FragmentUserLoginBinding imple
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, accountEditandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordEditandroidTextAttrChanged);
             this.registerTextView.setOnClickListener(registerClickListener);
-            this.clearButton.setOnClickListener(loginClickListener);
+            this.loginButton.setOnClickListener(loginClickListener);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

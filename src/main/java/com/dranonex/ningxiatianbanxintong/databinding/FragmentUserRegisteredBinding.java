@@ -32,10 +32,10 @@ public abstract class FragmentUserRegisteredBinding extends ViewDataBinding {
   public final EditText codeEdit;
 
   @NonNull
-  public final QMUIAlphaImageButton backButton;
+  public final QMUIAlphaImageButton sendCodeButton;
 
   @NonNull
-  public final QMUIAlphaImageButton eyeButton;
+  public final QMUIAlphaImageButton submitButton;
 
   @NonNull
   public final TextView startTextView;
@@ -54,15 +54,15 @@ public abstract class FragmentUserRegisteredBinding extends ViewDataBinding {
 
   public FragmentUserRegisteredBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText phoneEdit, EditText passwordEdit, EditText codeEdit,
-      LinearLayout verificationCodeLayout, QMUIAlphaImageButton backButton,
-      QMUIAlphaImageButton eyeButton, TextView startTextView, TextView titleTextView) {
+      LinearLayout verificationCodeLayout, QMUIAlphaImageButton sendCodeButton,
+      QMUIAlphaImageButton submitButton, TextView startTextView, TextView titleTextView) {
     // _localFieldCount is the number of observables the subclass watches; the Impl passes 4.
     super(_bindingComponent, _root, _localFieldCount);
     this.phoneEdit = phoneEdit;
     this.passwordEdit = passwordEdit;
     this.codeEdit = codeEdit;
-    this.backButton = backButton;
-    this.eyeButton = eyeButton;
+    this.sendCodeButton = sendCodeButton;
+    this.submitButton = submitButton;
     this.startTextView = startTextView;
     this.titleTextView = titleTextView;
   }

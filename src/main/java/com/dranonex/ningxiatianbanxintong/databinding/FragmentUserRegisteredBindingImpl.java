@@ -66,8 +66,8 @@ public class FragmentUserRegisteredBindingImpl extends FragmentUserRegisteredBin
         this.rootLayout.setTag(null);
         this.loginTextView = (android.widget.TextView) bindings[8];
         this.loginTextView.setTag(null);
-        this.backButton.setTag(null);
-        this.eyeButton.setTag(null);
+        this.sendCodeButton.setTag(null);
+        this.submitButton.setTag(null);
         this.startTextView.setTag(null);
         this.titleTextView.setTag(null);
         setRootTag(root);
@@ -216,10 +216,10 @@ public class FragmentUserRegisteredBindingImpl extends FragmentUserRegisteredBin
         androidx.databinding.ObservableField<java.lang.String> userRegisteredViewModelPassword = null;
         java.lang.String userRegisteredViewModelPhoneGet = null;
         androidx.databinding.ObservableField<java.lang.String> userRegisteredViewModelCode = null;
-        androidx.databinding.ObservableBoolean userRegisteredViewModelMode = null;
+        androidx.databinding.ObservableBoolean userRegisteredViewModelForgetPasswordMode = null;
         androidx.databinding.ObservableField<java.lang.String> userRegisteredViewModelPhone = null;
         com.dranonex.ningxiatianbanxintong.bridge.UserRegisteredViewModel userRegisteredViewModel = registeredViewModel;
-        boolean androidxDatabindingViewDataBindingSafeUnboxUserRegisteredViewModelModeGet = false;
+        boolean forgetPasswordMode = false;
         java.lang.String startTextViewText = null;
         java.lang.String titleTextViewText = null;
 
@@ -242,21 +242,21 @@ public class FragmentUserRegisteredBindingImpl extends FragmentUserRegisteredBin
 
                 if (userRegisteredViewModel != null) {
                     // read userRegisteredViewModel.mode
-                    userRegisteredViewModelMode = userRegisteredViewModel.getRegisterMode();
+                    userRegisteredViewModelForgetPasswordMode = userRegisteredViewModel.getForgetPasswordMode();
                 }
                 // Re-registers on the current mode. A null mode drops observation of the previous
                 // one.
-                updateRegistration(1, userRegisteredViewModelMode);
+                updateRegistration(1, userRegisteredViewModelForgetPasswordMode);
 
-                if (userRegisteredViewModelMode != null) {
+                if (userRegisteredViewModelForgetPasswordMode != null) {
                     // read userRegisteredViewModel.mode.get()
-                    androidxDatabindingViewDataBindingSafeUnboxUserRegisteredViewModelModeGet = userRegisteredViewModelMode.get();
+                    forgetPasswordMode = userRegisteredViewModelForgetPasswordMode.get();
                 }
             // This repeats the outer test, so it always passes here.
             if((dirtyFlags & 0x92L) != 0) {
                 // A null view model or null mode leaves this false, which selects the registration
                 // strings.
-                if(androidxDatabindingViewDataBindingSafeUnboxUserRegisteredViewModelModeGet) {
+                if(forgetPasswordMode) {
                         // The 0x100 to 0x800 bits record which mode branch was taken. They are set
                         // on the local copy only and never reach mDirtyFlags.
                         dirtyFlags |= 0x200L;
@@ -269,10 +269,10 @@ public class FragmentUserRegisteredBindingImpl extends FragmentUserRegisteredBin
             }
 
                     // read userRegisteredViewModel.mode.get() ? @string/user_forget_password_start : @string/user_registered_start
-                    startTextViewText = ((androidxDatabindingViewDataBindingSafeUnboxUserRegisteredViewModelModeGet) ? (startTextView.getResources().getString(R.string.user_forget_password_start)) : (startTextView.getResources().getString(R.string.user_registered_start)));
+                    startTextViewText = ((forgetPasswordMode) ? (startTextView.getResources().getString(R.string.user_forget_password_start)) : (startTextView.getResources().getString(R.string.user_registered_start)));
 
                     // read userRegisteredViewModel.mode.get() ? @string/user_forget_password_title : @string/user_registered_title
-                    titleTextViewText = ((androidxDatabindingViewDataBindingSafeUnboxUserRegisteredViewModelModeGet) ? (titleTextView.getResources().getString(R.string.user_forget_password_title)) : (titleTextView.getResources().getString(R.string.user_registered_title)));
+                    titleTextViewText = ((forgetPasswordMode) ? (titleTextView.getResources().getString(R.string.user_forget_password_title)) : (titleTextView.getResources().getString(R.string.user_registered_title)));
         }
         // 0x94 is 0x80, 0x10 or a changed phone field (0x4).
         if ((dirtyFlags & 0x94L) != 0) {
@@ -314,9 +314,9 @@ public class FragmentUserRegisteredBindingImpl extends FragmentUserRegisteredBin
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordEditandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeEditandroidTextAttrChanged);
             this.loginTextView.setOnClickListener(loginClickListener);
-            // backButton routes to source id 1 (sendCode) and eyeButton to id 2 (register).
-            this.backButton.setOnClickListener(sendCodeClickListener);
-            this.eyeButton.setOnClickListener(registerClickListener);
+            // Source id 1 is sendCode and id 2 is register.
+            this.sendCodeButton.setOnClickListener(sendCodeClickListener);
+            this.submitButton.setOnClickListener(registerClickListener);
         }
         if ((dirtyFlags & 0x98L) != 0) {
 

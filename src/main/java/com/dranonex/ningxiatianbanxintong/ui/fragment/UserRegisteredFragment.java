@@ -51,7 +51,7 @@ public final class UserRegisteredFragment extends BaseVMFragment {
 
     public static final class Factory {
         /**
-         * The flag is stored under "ForgetPassword" and read back in createView into registerMode.
+         * The flag is stored under "ForgetPassword" and read back in createView into forgetPasswordMode.
          * A fragment built without this factory gets false.
          */
         public final UserRegisteredFragment newInstance(boolean forgetPassword) {
@@ -99,10 +99,10 @@ public final class UserRegisteredFragment extends BaseVMFragment {
     public View createView() {
         View view = ViewInflater.INSTANCE.inflate(getContext(), R.layout.fragment_user_registered);
         // Reading viewModel here throws NullPointerException unless initData has already run.
-        ObservableBoolean registerMode = this.viewModel.getRegisterMode();
+        ObservableBoolean forgetPasswordMode = this.viewModel.getForgetPasswordMode();
         Bundle arguments = getArguments();
-        // A fragment created without arguments starts with registerMode false.
-        registerMode.set(arguments != null ? arguments.getBoolean("ForgetPassword") : false);
+        // A fragment created without arguments starts with forgetPasswordMode false.
+        forgetPasswordMode.set(arguments != null ? arguments.getBoolean("ForgetPassword") : false);
         return view;
     }
 

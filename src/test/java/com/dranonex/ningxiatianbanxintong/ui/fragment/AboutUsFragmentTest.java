@@ -25,7 +25,7 @@ public class AboutUsFragmentTest extends AppTest {
     private FragmentOurTeamBottomBindingImpl openAboutUs() {
         MainActivity activity = launchMain();
         MainFragment main = (MainFragment) top(activity);
-        ((FragmentMainBindingImpl) main.mBinding).leftTextFour.performClick();
+        ((FragmentMainBindingImpl) main.mBinding).aboutUsText.performClick();
         idleFor(100);
         return DataBindingUtil.findBinding(((AboutUsFragment) top(activity)).requireView());
     }

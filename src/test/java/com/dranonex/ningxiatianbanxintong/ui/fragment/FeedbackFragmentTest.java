@@ -21,7 +21,7 @@ public class FeedbackFragmentTest extends AppTest {
     @Test
     public void sendRefusesEmptyTextThenSubmits() {
         MainActivity activity = launchMain();
-        ((FragmentMainBindingImpl) ((MainFragment) top(activity)).mBinding).leftTextThree.performClick();
+        ((FragmentMainBindingImpl) ((MainFragment) top(activity)).mBinding).feedbackText.performClick();
         FeedbackFragment feedback = (FeedbackFragment) top(activity);
         EditText text = feedback.requireView().findViewById(R.id.et_feedbackContent);
 
@@ -41,7 +41,7 @@ public class FeedbackFragmentTest extends AppTest {
     @Test
     public void leavingBeforeTheAnswerKeepsTheAppRunning() {
         MainActivity activity = launchMain();
-        ((FragmentMainBindingImpl) ((MainFragment) top(activity)).mBinding).leftTextThree.performClick();
+        ((FragmentMainBindingImpl) ((MainFragment) top(activity)).mBinding).feedbackText.performClick();
         FeedbackFragment feedback = (FeedbackFragment) top(activity);
         ((EditText) feedback.requireView().findViewById(R.id.et_feedbackContent)).setText("Nice app");
         feedback.requireView().findViewById(R.id.topRight).performClick();

@@ -30,7 +30,7 @@ public class HistoryRecordFragmentTest extends AppTest {
     public void listsTheUsersHistoryInPagesAndOpensAnItem() {
         MainActivity activity = launchMain();
         MainFragment main = (MainFragment) top(activity);
-        TextView historyItem = ((FragmentMainBindingImpl) main.mBinding).leftTextTwo;
+        TextView historyItem = ((FragmentMainBindingImpl) main.mBinding).historyText;
         historyItem.performClick();
         idleUntil(() -> "Not logged in".equals(ShadowToast.getTextOfLatestToast()));
         ((HistoryRecordFragment) top(activity)).popBackStack();

@@ -22,7 +22,7 @@ public class SearchFragmentTest extends AppTest {
         MainActivity activity = launchMain();
         MainContentTopFragment topContent = (MainContentTopFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_mainContentTop);
-        ((FragmentMainContentTopBindingImpl) topContent.binding).titleView.performClick();
+        ((FragmentMainContentTopBindingImpl) topContent.binding).searchText.performClick();
         SearchFragment search = (SearchFragment) top(activity);
         EditText keyword = search.requireView().findViewById(R.id.et_searchContent);
 

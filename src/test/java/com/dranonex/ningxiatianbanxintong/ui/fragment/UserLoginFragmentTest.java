@@ -20,14 +20,14 @@ public class UserLoginFragmentTest extends AppTest {
     private static void submit(FragmentUserLoginBinding b, String phone, String pwd) {
         b.accountEdit.setText(phone);
         b.passwordEdit.setText(pwd);
-        b.clearButton.performClick();
+        b.loginButton.performClick();
     }
 
     @Test
     public void loginChecksInputAsksServerAndSavesUser() {
         MainActivity activity = launchMain();
         MainFragment main = (MainFragment) top(activity);
-        main.mBinding.userLevelText.performClick();
+        main.mBinding.userNameText.performClick();
         UserLoginFragment login = (UserLoginFragment) top(activity);
         FragmentUserLoginBinding b = login.mBinding;
 
@@ -52,11 +52,11 @@ public class UserLoginFragmentTest extends AppTest {
         assertEquals("Alice", saved.getString(UserData.VALUE_NAME, null));
         assertEquals("13800138000", saved.getString(UserData.VALUE_PHONE, null));
         idleFor(100);
-        assertEquals("Alice", main.mBinding.userLevelText.getText().toString());
+        assertEquals("Alice", main.mBinding.userNameText.getText().toString());
 
         login.popBackStack();
         assertTrue(top(activity) instanceof MainFragment);
-        main.mBinding.userLevelText.performClick();
+        main.mBinding.userNameText.performClick();
         login = (UserLoginFragment) top(activity);
         idleFor(100);
         assertEquals("13800138000", login.mBinding.accountEdit.getText().toString());

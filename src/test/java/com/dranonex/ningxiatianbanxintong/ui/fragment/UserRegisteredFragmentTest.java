@@ -23,7 +23,7 @@ public class UserRegisteredFragmentTest extends AppTest {
         b.phoneEdit.setText(phone);
         b.passwordEdit.setText(pwd);
         b.codeEdit.setText(code);
-        b.eyeButton.performClick();
+        b.submitButton.performClick();
     }
 
     private static void toast(String text) {
@@ -33,7 +33,7 @@ public class UserRegisteredFragmentTest extends AppTest {
     /** Asks for a code as a user does and returns the one the server issued. */
     private String sendCode(UserRegisteredFragment f, String phone) {
         f.binding.phoneEdit.setText(phone);
-        f.binding.backButton.performClick();
+        f.binding.sendCodeButton.performClick();
         assertTrue(f.mLoadingDialog.isShowing());
         idleUntil(() -> !f.mLoadingDialog.isShowing());
         return server.lastCode(phone);
@@ -43,12 +43,12 @@ public class UserRegisteredFragmentTest extends AppTest {
     public void registerThenResetPassword() {
         MainActivity activity = launchMain();
         MainFragment main = (MainFragment) top(activity);
-        main.mBinding.userPhoneText.performClick();
+        main.mBinding.resetPasswordText.performClick();
         assertEquals("Not logged in", ShadowToast.getTextOfLatestToast());
         assertTrue(top(activity) instanceof MainFragment);
 
         // register mode, reached from login's register link
-        main.mBinding.userLevelText.performClick();
+        main.mBinding.userNameText.performClick();
         ((FragmentUserLoginBindingImpl) ((UserLoginFragment) top(activity)).mBinding).registerTextView.performClick();
         UserRegisteredFragment reg = (UserRegisteredFragment) top(activity);
         FragmentUserRegisteredBinding b = reg.binding;
@@ -58,7 +58,7 @@ public class UserRegisteredFragmentTest extends AppTest {
         submit(b, "13700137000", "pw1", "");
         assertEquals("Information is empty.", ShadowToast.getTextOfLatestToast());
         b.phoneEdit.setText("123");
-        b.backButton.performClick();
+        b.sendCodeButton.performClick();
         assertEquals("It's not a cell phone number", ShadowToast.getTextOfLatestToast());
         submit(b, "13700137000", "pw1", "123456");
         toast("Wrong verification code");
@@ -75,10 +75,10 @@ public class UserRegisteredFragmentTest extends AppTest {
         FragmentUserLoginBinding login = ((UserLoginFragment) top(activity)).mBinding;
         login.accountEdit.setText("13800138000");
         login.passwordEdit.setText("123456");
-        login.clearButton.performClick();
+        login.loginButton.performClick();
         toast("Login successful");
         ((UserLoginFragment) top(activity)).popBackStack();
-        main.mBinding.userPhoneText.performClick();
+        main.mBinding.resetPasswordText.performClick();
         reg = (UserRegisteredFragment) top(activity);
         b = reg.binding;
         idleFor(100);
@@ -93,7 +93,7 @@ public class UserRegisteredFragmentTest extends AppTest {
         ((FragmentUserRegisteredBindingImpl) b).loginTextView.performClick();
         login = ((UserLoginFragment) top(activity)).mBinding;
         login.passwordEdit.setText("newpw");
-        login.clearButton.performClick();
+        login.loginButton.performClick();
         toast("Login successful");
     }
 }

@@ -429,8 +429,8 @@ public final class MainFragment extends BaseVMFragment {
             startFragment(new UserLoginFragment());
         }
 
-        public final void openRegister() {
-            // Only a logged-in user reaches the registration page. Otherwise nothing opens and
+        public final void openResetPassword() {
+            // Only a logged-in user reaches the reset-password page. Otherwise nothing opens and
             // only a message is passed to ToastUtil.
             if (mUserViewModel.getUserData().getUserStatus())
                 startFragment(UserRegisteredFragment.factory.newInstance(true));

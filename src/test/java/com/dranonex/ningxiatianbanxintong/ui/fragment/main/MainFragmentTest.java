@@ -99,7 +99,7 @@ public class MainFragmentTest extends AppTest {
         top.binding.userAvatar.performClick();
         opens(drawer);
         drawer.closeDrawer(Gravity.START, false);
-        ((FragmentMainContentTopBindingImpl) top.binding).titleView.performClick();
+        ((FragmentMainContentTopBindingImpl) top.binding).searchText.performClick();
         idleFor(100);
         assertTrue(top(activity) instanceof SearchFragment);
         back(activity);
@@ -107,9 +107,9 @@ public class MainFragmentTest extends AppTest {
         tabs.selectTab(4);
         idleFor(500);
         FragmentOurBlogBinding blog = DataBindingUtil.findBinding(page(main, OurBlogFragment.class));
-        blog.rightImage.performClick();
+        blog.menuImage.performClick();
         opens(drawer);
-        blog.leftImage.performClick();
+        blog.searchImage.performClick();
         idleFor(100);
         assertTrue(top(activity) instanceof SearchFragment);
     }
@@ -119,10 +119,10 @@ public class MainFragmentTest extends AppTest {
         MainActivity activity = launchMain();
         MainFragment main = (MainFragment) top(activity);
         FragmentMainBindingImpl binding = (FragmentMainBindingImpl) main.mBinding;
-        assertEquals(activity.getString(R.string.main_left_user_name), binding.userLevelText.getText().toString());
+        assertEquals(activity.getString(R.string.main_left_user_name), binding.userNameText.getText().toString());
         assertEquals(View.VISIBLE, binding.userIdText.getVisibility());
         main.mUserViewModel.saveUser(new UserLoginBean.DataBean("1", "Alice", "13800138000"));
-        idleUntil(() -> "Alice".equals(binding.userLevelText.getText().toString()));
+        idleUntil(() -> "Alice".equals(binding.userNameText.getText().toString()));
         assertEquals(View.GONE, binding.userIdText.getVisibility());
     }
 
@@ -132,30 +132,30 @@ public class MainFragmentTest extends AppTest {
         MainFragment main = (MainFragment) top(activity);
         FragmentMainBindingImpl b = (FragmentMainBindingImpl) main.mBinding;
         opens(activity, b.avatarImage, UserLoginFragment.class);
-        opens(activity, b.userLevelText, UserLoginFragment.class);
-        opens(activity, b.userNameText, UserAgreementFragment.class);
-        opens(activity, b.leftTextOne, PrivacyAgremmentFragment.class);
-        opens(activity, b.leftTextTwo, HistoryRecordFragment.class);
-        opens(activity, b.leftTextThree, FeedbackFragment.class);
-        opens(activity, b.leftTextFour, AboutUsFragment.class);
+        opens(activity, b.userNameText, UserLoginFragment.class);
+        opens(activity, b.userAgreementText, UserAgreementFragment.class);
+        opens(activity, b.privacyPolicyText, PrivacyAgremmentFragment.class);
+        opens(activity, b.historyText, HistoryRecordFragment.class);
+        opens(activity, b.feedbackText, FeedbackFragment.class);
+        opens(activity, b.aboutUsText, AboutUsFragment.class);
 
-        b.userPhoneText.performClick();
+        b.resetPasswordText.performClick();
         idleFor(100);
         assertEquals("Not logged in", ShadowToast.getTextOfLatestToast());
         assertTrue(top(activity) instanceof MainFragment);
         main.mUserViewModel.saveUser(new UserLoginBean.DataBean("1", "Alice", "13800138000"));
-        opens(activity, b.userPhoneText, UserRegisteredFragment.class);
+        opens(activity, b.resetPasswordText, UserRegisteredFragment.class);
 
-        b.leftTextFive.performClick();
+        b.customerServiceText.performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(chat.getDataString().contains("uin=" + activity.getString(R.string.data_customer_service_qq_futures)));
 
-        b.leftTextSix.performClick();
+        b.clearCacheHintText.performClick();
         assertEquals(activity.getString(R.string.main_left_clear_cache_hint), ShadowToast.getTextOfLatestToast());
 
         File cached = new File(activity.getCacheDir(), "picture.png");
         assertTrue(cached.createNewFile());
-        b.leftTextSeven.performClick();
+        b.clearCacheText.performClick();
         assertFalse(cached.exists());
     }
 
@@ -165,7 +165,7 @@ public class MainFragmentTest extends AppTest {
         Fragment shown = top(activity);
         assertTrue(page.getSimpleName() + " not shown: " + shown, page.isInstance(shown));
         if (shown instanceof UserRegisteredFragment) {
-            assertTrue(((UserRegisteredFragment) shown).viewModel.getRegisterMode().get());
+            assertTrue(((UserRegisteredFragment) shown).viewModel.getForgetPasswordMode().get());
         }
         back(activity);
     }
