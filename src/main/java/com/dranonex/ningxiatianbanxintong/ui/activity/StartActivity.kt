@@ -28,55 +28,18 @@ import org.json.JSONObject
 
 class StartActivity : BaseActiviy(), View.OnClickListener {
 
-    companion object {
-        fun getCountdown(context: StartActivity) = context.countdown
-
-        fun goNext(context: StartActivity) {
-            context.goNext()
-        }
-
-        fun setUrl2(context: StartActivity, data: String) {
-            context.url2 = data
-        }
-
-        fun setCountdown(context: StartActivity, data: Int) {
-            context.countdown = data
-        }
-
-        fun setState(context: StartActivity, data: String) {
-            context.state = data
-        }
-
-        fun setUrl1(context: StartActivity, data: String) {
-            context.url1 = data
-        }
-
-        fun setKefuQq(context: StartActivity, data: String) {
-            context.kefuQq = data
-        }
-
-        fun setShareUrl(context: StartActivity, data: String) {
-            context.shareUrl = data
-        }
-    }
-
-    private
-    val countdownHandler = object : Handler() {
+    private val countdownHandler = object : Handler() {
         override fun handleMessage(message: Message) {
             super.handleMessage(message)
 
             when (message.what) {
                 0 -> {
-                    setCountdown(this@StartActivity, getCountdown(this@StartActivity) - 1)
-                    getCountdown(this@StartActivity)
-                    if (getCountdown(
-                            this@StartActivity
-                        ) <= 0
-                    ) {
+                    countdown--
+                    if (countdown <= 0) {
                         sendEmptyMessage(1)
                     } else {
                         val text =
-                            "${getCountdown(this@StartActivity)}${getString(R.string.start_countdown_hint)}"
+                            "$countdown${getString(R.string.start_countdown_hint)}"
                         val startCountdownBtn =
                             findCachedView(R.id.qmrbtn_startCountdown) as QMUIRoundButton
                         startCountdownBtn.text = text
@@ -86,14 +49,14 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
                 }
 
                 1 -> {
-                    val countdown = findCachedView(R.id.qmrbtn_startCountdown) as QMUIRoundButton
-                    if (countdown.isClickable) {
-                        if (getCountdown(this@StartActivity) > 0) {
+                    val countdownButton = findCachedView(R.id.qmrbtn_startCountdown) as QMUIRoundButton
+                    if (countdownButton.isClickable) {
+                        if (countdown > 0) {
                             sendEmptyMessageDelayed(1, 1000)
                         } else if (state.isNotEmpty()) {
-                            countdown.isClickable = false
+                            countdownButton.isClickable = false
                             //跳转到下一页，可能是WebActivity，也可能是MainActivity……
-                            goNext(this@StartActivity)
+                            goNext()
                         }
                     }
                 }
@@ -105,14 +68,14 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
     }
 
 
-    private fun findCachedView(i: Int): View? {
+    private fun findCachedView(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
-        var view = viewCache!![i]
+        var view = viewCache!![id]
         if (view == null) {
-            view = findViewById(i)
-            viewCache!![i] = view
+            view = findViewById(id)
+            viewCache!![id] = view
         }
         return view
     }
@@ -129,14 +92,14 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
     private fun checkNetworkConnected(): Boolean {
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        var allow = false
+        var connected = false
         for (info in connectivityManager.allNetworkInfo) {
             if (info.state === NetworkInfo.State.CONNECTED) {
-                allow = true
+                connected = true
                 break
             }
         }
-        if (!allow) {
+        if (!connected) {
             QMUIDialog.MessageDialogBuilder(this@StartActivity)
                 .setTitle(R.string.start_internet_title)
                 .setMessage(R.string.start_error_internet_no_open)
@@ -146,7 +109,7 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
                     finish()
                 }.create().show()
         }
-        return allow
+        return connected
     }
 
     private var serviceOne: String? = null
@@ -177,18 +140,17 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
      * 调取 Bmob 云函数获取跳转配置
      */
     private fun requestCloudConfig() {
-        val acec = AsyncCustomEndpoints()
-        acec.callEndpoint(bmobService, null, object : CloudCodeListener() {
-            override fun done(p: Any?, e: BmobException?) {
+        AsyncCustomEndpoints().callEndpoint(bmobService, null, object : CloudCodeListener() {
+            override fun done(response: Any?, e: BmobException?) {
                 if (e == null) {
                     try {
-                        val result = JSONObject(p.toString())
+                        val result = JSONObject(response.toString())
                         val code = result.optInt("code")
                         if (code == 200) {
-                            val object1 = result.optJSONObject("data")
-                            state = object1.optString("state")
-                            url1 = object1.optString("url1")
-                            url2 = object1.optString("url2")
+                            val data = result.optJSONObject("data")
+                            state = data.optString("state")
+                            url1 = data.optString("url1")
+                            url2 = data.optString("url2")
                             if (url1.isNotEmpty() || url2.isNotEmpty()) {
                                 countdownHandler.sendEmptyMessage(1)
                             }
@@ -229,7 +191,7 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
         countdown = try {
             Integer.parseInt(getString(R.string.start_countdown_time))
         } catch (e: Exception) {
-            LogUtil.log("StartActivity", "无法正确地从 R.string 获取，倒计时设置为${5}秒")
+            LogUtil.log("StartActivity", "无法正确地从 R.string 获取，倒计时设置为${defaultCountdown}秒")
             defaultCountdown
         }
 
@@ -286,7 +248,6 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
 
     private fun getMetaData(key: String): String? {
         if (key.isNotEmpty()) {
-            val packageManager = packageManager
             val applicationInfo =
                 packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
             return applicationInfo.metaData.getString(key)
@@ -296,7 +257,7 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
 
     private fun postAppId(url: String, appId: String) {
         AppIdBean.post(url, appId, object : StringCallback() {
-            var bo = false
+            var hasUrl = false
             /** 对返回的数据进行泛型转换，如果不指定泛型，则可以不重写 */
             override fun convertResponse(response: Response): String {
                 // 这里暂时不对文本进行转换，若转换，则在二级泛型里转换。
@@ -304,36 +265,36 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
 
                 body?.run {
                     this.data?.run{
-                        StartActivity.setUrl1(this@StartActivity, this.manage_app_url1)
-                        StartActivity.setUrl2(this@StartActivity, this.manage_app_url2)
-                        StartActivity.setShareUrl(this@StartActivity, this.manage_app_share)
-                        StartActivity.setState(this@StartActivity, this.manage_app_state)
-                        StartActivity.setKefuQq(this@StartActivity, this.kfqq)
+                        url1 = this.manage_app_url1
+                        url2 = this.manage_app_url2
+                        shareUrl = this.manage_app_share
+                        state = this.manage_app_state
+                        kefuQq = this.kfqq
 
                         if (this.manage_app_url1.isNotEmpty()) {
-                            bo = true
-                            goNext(this@StartActivity)
+                            hasUrl = true
+                            goNext()
                         } else if (this.manage_app_url2.isNotEmpty()) {
-                            bo = true
-                            goNext(this@StartActivity)
+                            hasUrl = true
+                            goNext()
                         }
                     }
                 }
                 return super.convertResponse(response)
             }
 
-            override fun onSuccess(t: com.lzy.okgo.model.Response<String>?) {
-                if (!bo) {
-                    getData()
+            override fun onSuccess(response: com.lzy.okgo.model.Response<String>?) {
+                if (!hasUrl) {
+                    requestNextConfig()
                 }
             }
 
-            override fun onError(t: com.lzy.okgo.model.Response<String>?) {
-                super.onError(t)
-                getData()
+            override fun onError(response: com.lzy.okgo.model.Response<String>?) {
+                super.onError(response)
+                requestNextConfig()
             }
 
-            fun getData() {
+            fun requestNextConfig() {
                 if (url == "https://service-one.example/index.php/Admin/interface/get" && serviceTwo != null) {
                     serviceTwo?.let {
                         postAppId("https://service-two.example/index.php/Admin/interface/get", it)
@@ -346,7 +307,7 @@ class StartActivity : BaseActiviy(), View.OnClickListener {
              */
             override fun onStart(request: Request<String, out Request<Any?, Request<*, *>>>?) {
                 super.onStart(request)
-                bo = false
+                hasUrl = false
             }
         })
     }
