@@ -4,8 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ningxiatianbanxintong.yjw.plpness.R;
 import com.dranonex.bridge.UserViewModel;
+import com.dranonex.data.bean.ContentBean;
 import com.dranonex.data.bean.CooperativePartnerBean;
 import com.dranonex.data.bean.FrequentlyAskedQuestionBean;
+import com.dranonex.data.bean.HistoryAddBean;
 import com.dranonex.data.bean.HistoryRecordBean;
 import com.dranonex.data.bean.OurBlogBean;
 import com.dranonex.data.bean.OurTeamBean;
@@ -20,7 +22,6 @@ import com.dranonex.data.bean.UserVerificationCodeBean;
 import app.remote.DataState;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.PostRequest;
 
 import app.util.ResourceHelper;
 
@@ -42,79 +43,79 @@ public final class ContentApi {
     
     public final void login(String phone, String password,
             MutableLiveData<DataState<UserLoginBean.DataBean>> liveData, UserViewModel userVM) {
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://server.example/api/user/login")
-                .params("phone", phone, new boolean[0])).params("pwd", password, new boolean[0])).params("type", appMark, new boolean[0]))
+        OkGo.<UserLoginBean>post("https://server.example/api/user/login")
+                .params("phone", phone).params("pwd", password).params("type", appMark)
                 .execute(new LoginCallback(liveData, userVM));
     }
     
     public final void register(String phone, String password, String verificationCode,
             MutableLiveData<DataState<UserRegisteredBean>> liveData) {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://server.example/api/user/register")
-                .params("phone", phone, new boolean[0])).params("pwd", password, new boolean[0]))
-                .params("code", verificationCode, new boolean[0])).params("type", appMark, new boolean[0]))
+        OkGo.<UserRegisteredBean>post("https://server.example/api/user/register")
+                .params("phone", phone).params("pwd", password)
+                .params("code", verificationCode).params("type", appMark)
                 .execute(new RegisterCallback(liveData));
     }
     
     public final void getTeam(boolean refresh, int page,
             MutableLiveData<DataState<List<OurTeamBean.DataBean>>> liveData) {
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/mixed/getList")
-                .params("page", page, new boolean[0])).params("by", "siteowner01", new boolean[0]))
-                .params("channel", "TEAM", new boolean[0])).execute(new TeamCallback(liveData, refresh));
+        OkGo.<OurTeamBean>post("http://server.example/api/mixed/getList")
+                .params("page", page).params("by", "siteowner01")
+                .params("channel", "TEAM").execute(new TeamCallback(liveData, refresh));
     }
     
     public final void getTestimonials(boolean refresh, int page,
             MutableLiveData<DataState<List<TestimonialsBean.DataBean>>> liveData) {
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/mixed/getList")
-                .params("page", page, new boolean[0])).params("by", "siteowner01", new boolean[0]))
-                .params("channel", "Testimonials", new boolean[0])).execute(new TestimonialsCallback(liveData, refresh));
+        OkGo.<TestimonialsBean>post("http://server.example/api/mixed/getList")
+                .params("page", page).params("by", "siteowner01")
+                .params("channel", "Testimonials").execute(new TestimonialsCallback(liveData, refresh));
     }
     
     public final void getVerificationCode(String phone, boolean isRegister,
             MutableLiveData<DataState<UserVerificationCodeBean>> liveData) {
         int mode = isRegister ? 1 : 2;
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://server.example/api/user/getyzm")
-                .params("phone", phone, new boolean[0])).params("type", appMark, new boolean[0])).params("mode", mode, new boolean[0]))
+        OkGo.<UserVerificationCodeBean>post("https://server.example/api/user/getyzm")
+                .params("phone", phone).params("type", appMark).params("mode", mode)
                 .execute(new VerificationCodeCallback(liveData));
     }
     
     public final void getServices(MutableLiveData<DataState<List<ServicesBean.DataBean>>> liveData) {
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/mixed/getList")
-                .params("page", "1", new boolean[0])).params("by", "siteowner01", new boolean[0]))
-                .params("channel", "SERVICES", new boolean[0])).execute(new ServicesCallback(liveData));
+        OkGo.<ServicesBean>post("http://server.example/api/mixed/getList")
+                .params("page", "1").params("by", "siteowner01")
+                .params("channel", "SERVICES").execute(new ServicesCallback(liveData));
     }
     
     public final void forgetPassword(String phone, String password, String verificationCode,
             MutableLiveData<DataState<UserForgetPasswordBean>> liveData) {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://server.example/api/user/forgetpwd")
-                .params("phone", phone, new boolean[0])).params("pwd", password, new boolean[0]))
-                .params("code", verificationCode, new boolean[0])).params("type", appMark, new boolean[0]))
+        OkGo.<UserForgetPasswordBean>post("https://server.example/api/user/forgetpwd")
+                .params("phone", phone).params("pwd", password)
+                .params("code", verificationCode).params("type", appMark)
                 .execute(new ForgetPasswordCallback(liveData));
     }
     
     public final void getPortfolio(boolean refresh, int page, String type,
             MutableLiveData<DataState<List<PortfolioBean.DataBean>>> liveData) {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/mixed/getList")
-                .params("page", page, new boolean[0])).params("by", "siteowner01", new boolean[0]))
-                .params("channel", "PORTFOLIO", new boolean[0])).params("type", type, new boolean[0]))
+        OkGo.<PortfolioBean>post("http://server.example/api/mixed/getList")
+                .params("page", page).params("by", "siteowner01")
+                .params("channel", "PORTFOLIO").params("type", type)
                 .execute(new PortfolioCallback(liveData, refresh));
     }
     
     public final void getFaq(boolean refresh, int page,
             MutableLiveData<DataState<List<FrequentlyAskedQuestionBean.DataBean>>> liveData) {
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/mixed/getList")
-                .params("page", page, new boolean[0])).params("by", "siteowner01", new boolean[0]))
-                .params("channel", "QUESTIONS", new boolean[0])).execute(new FaqCallback(liveData, refresh));
+        OkGo.<FrequentlyAskedQuestionBean>post("http://server.example/api/mixed/getList")
+                .params("page", page).params("by", "siteowner01")
+                .params("channel", "QUESTIONS").execute(new FaqCallback(liveData, refresh));
     }
     
     public final void getBlog(boolean refresh, int page,
             MutableLiveData<DataState<List<OurBlogBean.DataBean>>> liveData) {
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/mixed/getList")
-                .params("page", page, new boolean[0])).params("by", "siteowner01", new boolean[0]))
-                .params("channel", "BLOG", new boolean[0])).execute(new BlogCallback(liveData, refresh));
+        OkGo.<OurBlogBean>post("http://server.example/api/mixed/getList")
+                .params("page", page).params("by", "siteowner01")
+                .params("channel", "BLOG").execute(new BlogCallback(liveData, refresh));
     }
     
     public final void getArticle(String id, MutableLiveData<DataState<String>> liveData) {
-        ((PostRequest) OkGo.post("http://server.example/api/mixed/art").params("id", id, new boolean[0]))
+        OkGo.<ContentBean>post("http://server.example/api/mixed/art").params("id", id)
                 .execute(new ContentCallback(liveData));
     }
     
@@ -123,14 +124,14 @@ public final class ContentApi {
     }
     
     public final void addHistory(String userId, String contentId) {
-        ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/mixed/art").params("userid", userId, new boolean[0]))
-                .params("id", contentId, new boolean[0])).execute(new HistoryAddCallback());
+        OkGo.<HistoryAddBean>post("http://server.example/api/mixed/art").params("userid", userId)
+                .params("id", contentId).execute(new HistoryAddCallback());
     }
     
     public final void getHistoryRecords(boolean refresh, int page, String userId,
             MutableLiveData<DataState<List<HistoryRecordBean.DataBean>>> liveData) {
-        ((PostRequest) ((PostRequest) OkGo.post("http://server.example/api/mixed/historylists")
-                .params("userid", userId, new boolean[0])).params("page", page, new boolean[0]))
+        OkGo.<HistoryRecordBean>post("http://server.example/api/mixed/historylists")
+                .params("userid", userId).params("page", page)
                 .execute(new HistoryRecordCallback(liveData, refresh));
     }
 }

@@ -20,11 +20,11 @@ public final class ContentCallback extends AbsCallback<ContentBean> {
     
     @Override
     public ContentBean convertResponse(Response response) {
-        Object parsed = ResponseParser.parse(response, ContentBean.class);
+        ContentBean parsed = ResponseParser.parse(response, ContentBean.class);
         if (parsed == null) {
             throw new NullPointerException();
         }
-        return (ContentBean) parsed;
+        return parsed;
     }
     
     @Override
@@ -32,9 +32,7 @@ public final class ContentCallback extends AbsCallback<ContentBean> {
         if (response != null) {
             ContentBean bean = response.body();
             if (bean != null) {
-                String msg = bean.getMsg();
-                String content = bean.getData();
-                liveData.setValue(new DataState<>(false, false, null, true, false, content, msg));
+                liveData.setValue(new DataState<>(false, false, null, true, false, bean.getData(), bean.getMsg()));
             }
         }
     }
@@ -51,7 +49,6 @@ public final class ContentCallback extends AbsCallback<ContentBean> {
     }
     
     public ContentCallback(MutableLiveData liveData) {
-        super();
         this.liveData = liveData;
     }
 }

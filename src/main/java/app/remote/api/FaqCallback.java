@@ -13,8 +13,6 @@ import app.util.ResourceHelper;
 
 import app.util.ResponseParser;
 
-import java.util.List;
-
 import okhttp3.Response;
 
 public final class FaqCallback extends AbsCallback<FrequentlyAskedQuestionBean> {
@@ -23,11 +21,11 @@ public final class FaqCallback extends AbsCallback<FrequentlyAskedQuestionBean> 
     
     @Override
     public FrequentlyAskedQuestionBean convertResponse(Response response) {
-        Object parsed = ResponseParser.parse(response, FrequentlyAskedQuestionBean.class);
+        FrequentlyAskedQuestionBean parsed = ResponseParser.parse(response, FrequentlyAskedQuestionBean.class);
         if (parsed == null) {
             throw new NullPointerException();
         }
-        return (FrequentlyAskedQuestionBean) parsed;
+        return parsed;
     }
     
     @Override
@@ -35,9 +33,7 @@ public final class FaqCallback extends AbsCallback<FrequentlyAskedQuestionBean> 
         if (response != null) {
             FrequentlyAskedQuestionBean bean = response.body();
             if (bean != null) {
-                String msg = bean.getMsg();
-                List items = bean.getData();
-                liveData.setValue(new DataState<>(false, false, null, refresh, !refresh, items, msg));
+                liveData.setValue(new DataState<>(false, false, null, refresh, !refresh, bean.getData(), bean.getMsg()));
             }
         }
     }
@@ -54,7 +50,6 @@ public final class FaqCallback extends AbsCallback<FrequentlyAskedQuestionBean> 
     }
     
     public FaqCallback(MutableLiveData liveData, boolean refresh) {
-        super();
         this.liveData = liveData;
         this.refresh = refresh;
     }

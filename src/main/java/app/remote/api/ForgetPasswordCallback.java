@@ -20,11 +20,11 @@ public final class ForgetPasswordCallback extends AbsCallback<UserForgetPassword
     
     @Override
     public UserForgetPasswordBean convertResponse(Response response) {
-        Object parsed = ResponseParser.parse(response, UserForgetPasswordBean.class);
+        UserForgetPasswordBean parsed = ResponseParser.parse(response, UserForgetPasswordBean.class);
         if (parsed == null) {
             throw new NullPointerException();
         }
-        return (UserForgetPasswordBean) parsed;
+        return parsed;
     }
     
     @Override
@@ -49,7 +49,6 @@ public final class ForgetPasswordCallback extends AbsCallback<UserForgetPassword
     }
     
     public ForgetPasswordCallback(MutableLiveData liveData) {
-        super();
         this.liveData = liveData;
     }
 }

@@ -14,11 +14,11 @@ public final class HistoryAddCallback extends AbsCallback<HistoryAddBean> {
     
     @Override
     public HistoryAddBean convertResponse(Response response) {
-        Object parsed = ResponseParser.parse(response, HistoryAddBean.class);
+        HistoryAddBean parsed = ResponseParser.parse(response, HistoryAddBean.class);
         if (parsed == null) {
             throw new NullPointerException();
         }
-        return (HistoryAddBean) parsed;
+        return parsed;
     }
     
     @Override
@@ -34,6 +34,5 @@ public final class HistoryAddCallback extends AbsCallback<HistoryAddBean> {
     }
     
     public HistoryAddCallback() {
-        super();
     }
 }

@@ -22,11 +22,11 @@ public final class LoginCallback extends AbsCallback<UserLoginBean> {
     
     @Override
     public UserLoginBean convertResponse(Response response) {
-        Object parsed = ResponseParser.parse(response, UserLoginBean.class);
+        UserLoginBean parsed = ResponseParser.parse(response, UserLoginBean.class);
         if (parsed == null) {
             throw new NullPointerException();
         }
-        return (UserLoginBean) parsed;
+        return parsed;
     }
     
     @Override
@@ -34,9 +34,7 @@ public final class LoginCallback extends AbsCallback<UserLoginBean> {
         if (response != null) {
             UserLoginBean bean = response.body();
             if (bean != null) {
-                String msg = bean.getMsg();
-                UserLoginBean.DataBean user = bean.getData();
-                liveData.setValue(new DataState<>(false, false, null, false, true, user, msg));
+                liveData.setValue(new DataState<>(false, false, null, false, true, bean.getData(), bean.getMsg()));
                 userVM.saveUser(bean.getData());
             }
         }
@@ -54,7 +52,6 @@ public final class LoginCallback extends AbsCallback<UserLoginBean> {
     }
     
     public LoginCallback(MutableLiveData liveData, UserViewModel userVM) {
-        super();
         this.liveData = liveData;
         this.userVM = userVM;
     }

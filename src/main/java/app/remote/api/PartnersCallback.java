@@ -20,11 +20,11 @@ public final class PartnersCallback extends AbsCallback<CooperativePartnerBean> 
     
     @Override
     public CooperativePartnerBean convertResponse(Response response) {
-        Object parsed = ResponseParser.parse(response, CooperativePartnerBean.class);
+        CooperativePartnerBean parsed = ResponseParser.parse(response, CooperativePartnerBean.class);
         if (parsed == null) {
             throw new NullPointerException();
         }
-        return (CooperativePartnerBean) parsed;
+        return parsed;
     }
     
     @Override
@@ -49,7 +49,6 @@ public final class PartnersCallback extends AbsCallback<CooperativePartnerBean> 
     }
     
     public PartnersCallback(MutableLiveData liveData) {
-        super();
         this.liveData = liveData;
     }
 }

@@ -20,11 +20,11 @@ public final class RegisterCallback extends AbsCallback<UserRegisteredBean> {
     
     @Override
     public UserRegisteredBean convertResponse(Response response) {
-        Object parsed = ResponseParser.parse(response, UserRegisteredBean.class);
+        UserRegisteredBean parsed = ResponseParser.parse(response, UserRegisteredBean.class);
         if (parsed == null) {
             throw new NullPointerException();
         }
-        return (UserRegisteredBean) parsed;
+        return parsed;
     }
     
     @Override
@@ -49,7 +49,6 @@ public final class RegisterCallback extends AbsCallback<UserRegisteredBean> {
     }
     
     public RegisterCallback(MutableLiveData liveData) {
-        super();
         this.liveData = liveData;
     }
 }

@@ -13,8 +13,6 @@ import app.util.ResourceHelper;
 
 import app.util.ResponseParser;
 
-import java.util.List;
-
 import okhttp3.Response;
 
 public final class ServicesCallback extends AbsCallback<ServicesBean> {
@@ -22,11 +20,11 @@ public final class ServicesCallback extends AbsCallback<ServicesBean> {
     
     @Override
     public ServicesBean convertResponse(Response response) {
-        Object parsed = ResponseParser.parse(response, ServicesBean.class);
+        ServicesBean parsed = ResponseParser.parse(response, ServicesBean.class);
         if (parsed == null) {
             throw new NullPointerException();
         }
-        return (ServicesBean) parsed;
+        return parsed;
     }
     
     @Override
@@ -34,9 +32,7 @@ public final class ServicesCallback extends AbsCallback<ServicesBean> {
         if (response != null) {
             ServicesBean bean = response.body();
             if (bean != null) {
-                String msg = bean.getMsg();
-                List items = bean.getData();
-                liveData.setValue(new DataState<>(false, false, null, true, false, items, msg));
+                liveData.setValue(new DataState<>(false, false, null, true, false, bean.getData(), bean.getMsg()));
             }
         }
     }
@@ -53,7 +49,6 @@ public final class ServicesCallback extends AbsCallback<ServicesBean> {
     }
     
     public ServicesCallback(MutableLiveData liveData) {
-        super();
         this.liveData = liveData;
     }
 }

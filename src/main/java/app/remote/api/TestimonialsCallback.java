@@ -13,8 +13,6 @@ import app.util.ResourceHelper;
 
 import app.util.ResponseParser;
 
-import java.util.List;
-
 import okhttp3.Response;
 
 public final class TestimonialsCallback extends AbsCallback<TestimonialsBean> {
@@ -23,11 +21,11 @@ public final class TestimonialsCallback extends AbsCallback<TestimonialsBean> {
     
     @Override
     public TestimonialsBean convertResponse(Response response) {
-        Object parsed = ResponseParser.parse(response, TestimonialsBean.class);
+        TestimonialsBean parsed = ResponseParser.parse(response, TestimonialsBean.class);
         if (parsed == null) {
             throw new NullPointerException();
         }
-        return (TestimonialsBean) parsed;
+        return parsed;
     }
     
     @Override
@@ -35,9 +33,7 @@ public final class TestimonialsCallback extends AbsCallback<TestimonialsBean> {
         if (response != null) {
             TestimonialsBean bean = response.body();
             if (bean != null) {
-                String msg = bean.getMsg();
-                List items = bean.getData();
-                liveData.setValue(new DataState<>(false, false, null, refresh, !refresh, items, msg));
+                liveData.setValue(new DataState<>(false, false, null, refresh, !refresh, bean.getData(), bean.getMsg()));
             }
         }
     }
@@ -54,7 +50,6 @@ public final class TestimonialsCallback extends AbsCallback<TestimonialsBean> {
     }
     
     public TestimonialsCallback(MutableLiveData liveData, boolean refresh) {
-        super();
         this.liveData = liveData;
         this.refresh = refresh;
     }

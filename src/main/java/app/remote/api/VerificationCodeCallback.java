@@ -20,11 +20,11 @@ public final class VerificationCodeCallback extends AbsCallback<UserVerification
     
     @Override
     public UserVerificationCodeBean convertResponse(Response response) {
-        Object parsed = ResponseParser.parse(response, UserVerificationCodeBean.class);
+        UserVerificationCodeBean parsed = ResponseParser.parse(response, UserVerificationCodeBean.class);
         if (parsed == null) {
             throw new NullPointerException();
         }
-        return (UserVerificationCodeBean) parsed;
+        return parsed;
     }
     
     @Override
@@ -49,7 +49,6 @@ public final class VerificationCodeCallback extends AbsCallback<UserVerification
     }
     
     public VerificationCodeCallback(MutableLiveData liveData) {
-        super();
         this.liveData = liveData;
     }
 }
