@@ -11,7 +11,6 @@ import common.utils.android.storage.SpUtils;
  */
 public final class UserData extends BaseObservable {
     public static final String SP_NAME = "UserData";
-    public static final Companion Companion = new Companion();
     public final SpUtils spUtils = SpUtils.create(SP_NAME);
 
     public boolean userStatus;
@@ -19,18 +18,18 @@ public final class UserData extends BaseObservable {
     public String userName;
     public String userPhone;
 
-    public final static String VALUE_STATUS = "userStatus";
-    public final static String VALUE_ID = "userId";
-    public final static String VALUE_NAME = "userName";
-    public final static String VALUE_PHONE = "userPhone";
+    public final static String KEY_STATUS = "userStatus";
+    public final static String KEY_ID = "userId";
+    public final static String KEY_NAME = "userName";
+    public final static String KEY_PHONE = "userPhone";
 
     {
         // Initializers run in textual order, so this block must stay below the spUtils field, or
         // it would read through a null reference.
-        this.userStatus = spUtils.getBoolean(VALUE_STATUS);
-        this.userId = spUtils.getString(VALUE_ID);
-        this.userName = spUtils.getString(VALUE_NAME);
-        this.userPhone = spUtils.getString(VALUE_PHONE);
+        this.userStatus = spUtils.getBoolean(KEY_STATUS);
+        this.userId = spUtils.getString(KEY_ID);
+        this.userName = spUtils.getString(KEY_NAME);
+        this.userPhone = spUtils.getString(KEY_PHONE);
     }
 
     public UserData() {
@@ -65,31 +64,26 @@ public final class UserData extends BaseObservable {
         this.userStatus = userStatus;
         // Each setter writes storage before notifying, so an observer reading back through spUtils
         // sees the new value.
-        spUtils.putBoolean(VALUE_STATUS, userStatus);
+        spUtils.putBoolean(KEY_STATUS, userStatus);
         notifyPropertyChanged(1);
     }
 
     public final void setUserId(String userId) {
         this.userId = userId;
-        spUtils.putString(VALUE_ID, userId);
+        spUtils.putString(KEY_ID, userId);
         // 8 is userId in InnerBrLookup; a wrong id refreshes another binding.
         notifyPropertyChanged(8);
     }
 
     public final void setUserName(String userName) {
         this.userName = userName;
-        spUtils.putString(VALUE_NAME, userName);
+        spUtils.putString(KEY_NAME, userName);
         notifyPropertyChanged(6);
     }
 
     public final void setUserPhone(String userPhone) {
         this.userPhone = userPhone;
-        spUtils.putString(VALUE_PHONE, userPhone);
+        spUtils.putString(KEY_PHONE, userPhone);
         notifyPropertyChanged(3);
-    }
-
-    public static final class Companion {
-        public Companion() {
-        }
     }
 }

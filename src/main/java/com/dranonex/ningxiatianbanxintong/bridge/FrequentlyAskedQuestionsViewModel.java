@@ -34,12 +34,4 @@ public final class FrequentlyAskedQuestionsViewModel extends BaseViewModel {
         }
         ContentApi.instance.getFaq(refresh, page, questionsLiveData);
     }
-
-    // Bit 0 of the mask means "refresh" was left at its default of false.
-    public static /* synthetic */ void loadQuestions(FrequentlyAskedQuestionsViewModel frequentlyAskedQuestionsViewModel, boolean z, int i, Object obj) {
-        if ((i & 1) != 0) {
-            z = false;
-        }
-        frequentlyAskedQuestionsViewModel.loadQuestions(z);
-    }
 }

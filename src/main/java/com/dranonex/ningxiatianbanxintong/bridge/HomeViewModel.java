@@ -36,7 +36,7 @@ public final class HomeViewModel extends BaseViewModel {
 
 
     public final void loadPortfolio() {
-        // "" matches PortfolioListViewModel's default type.
+        // "" is the type of the VIEW ALL list, as in PortfolioListFragment.
         ContentApi.instance.getPortfolio(true, 1, "", portfolioLiveData);
     }
 

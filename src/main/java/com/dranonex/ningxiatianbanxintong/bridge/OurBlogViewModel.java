@@ -38,12 +38,4 @@ public final class OurBlogViewModel extends BaseViewModel {
     public final void submitContentAction(String userId, String contentId) {
         ContentApi.instance.addHistory(userId, contentId);
     }
-
-    // Bit 0 of the mask means "refresh" was left at its default of false.
-    public static /* synthetic */ void loadBlogs(OurBlogViewModel ourBlogViewModel, boolean z, int i, Object obj) {
-        if ((i & 1) != 0) {
-            z = false;
-        }
-        ourBlogViewModel.loadBlogs(z);
-    }
 }

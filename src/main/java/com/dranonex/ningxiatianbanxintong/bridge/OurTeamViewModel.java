@@ -34,12 +34,4 @@ public final class OurTeamViewModel extends BaseViewModel {
         }
         ContentApi.instance.getTeam(refresh, page, membersLiveData);
     }
-
-    // Bit 0 of the mask means "refresh" was left at its default of false.
-    public static /* synthetic */ void loadMembers(OurTeamViewModel ourTeamViewModel, boolean z, int i, Object obj) {
-        if ((i & 1) != 0) {
-            z = false;
-        }
-        ourTeamViewModel.loadMembers(z);
-    }
 }

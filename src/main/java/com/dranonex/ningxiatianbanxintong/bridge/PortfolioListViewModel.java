@@ -24,7 +24,7 @@ public final class PortfolioListViewModel extends BaseViewModel {
      * new type for a later page.
      */
     public final void loadItems(boolean refresh, String type) {
-        // Publishes an initial state (second flag set, other fields defaulted) before the request.
+        // Publishes a loading state before the request.
         itemsLiveData.setValue(new DataState<>(false, true, null, false, false, null, null));
 
         if (refresh) {
@@ -34,17 +34,6 @@ public final class PortfolioListViewModel extends BaseViewModel {
         }
 
         ContentApi.instance.getPortfolio(refresh, page, type, itemsLiveData);
-    }
-
-    // Bits of the mask select the defaults: bit 0 for refresh = false, bit 1 for type = "".
-    public static /* synthetic */ void loadItems(PortfolioListViewModel portfolioListViewModel, boolean z, String str, int i, Object obj) {
-        if ((i & 1) != 0) {
-            z = false;
-        }
-        if ((i & 2) != 0) {
-            str = "";
-        }
-        portfolioListViewModel.loadItems(z, str);
     }
 
     /**

@@ -19,14 +19,13 @@ public final class PortfolioViewModel extends BaseViewModel {
      * List order is the display order; "VIEW ALL" is at index 0.
      */
     public final void loadFilters() {
-        List<String> asList = ArrayUtils.asList(
+        filtersLiveData.setValue(ArrayUtils.asList(
                 "VIEW ALL",
                 "Misc",
                 "Mobile Apps",
                 "Corporate identity",
                 "Photography"
-        );
-        filtersLiveData.setValue(asList);
+        ));
     }
 
 }

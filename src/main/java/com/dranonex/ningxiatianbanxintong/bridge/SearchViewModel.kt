@@ -10,20 +10,20 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SearchViewModel : BaseViewModel() {
-    val searchResult = MediatorLiveData<Boolean>()
-    var keyword = String()
+    val searching = MediatorLiveData<Boolean>()
+    var keyword = ""
     /**
-     * An empty keyword shows an error toast and leaves searchResult unchanged.
+     * An empty keyword shows an error toast and leaves searching unchanged.
      */
     fun onSearch() {
         if (keyword.isNotEmpty()) {
             viewModelScope.launch(Dispatchers.Main) {
-                // searchResult stays true for three seconds, then becomes false. Each call
+                // searching stays true for three seconds, then becomes false. Each call
                 // launches its own coroutine, so an earlier search can reset it while a later one
                 // is still running.
-                searchResult.postValue(true)
+                searching.postValue(true)
                 delay(3000)
-                searchResult.postValue(false)
+                searching.postValue(false)
                 ToastUtil.show(R.string.search_result)
             }
         } else {

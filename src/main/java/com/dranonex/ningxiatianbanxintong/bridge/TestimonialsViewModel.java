@@ -34,12 +34,4 @@ public final class TestimonialsViewModel extends BaseViewModel {
         }
         ContentApi.instance.getTestimonials(refresh, page, testimonialsLiveData);
     }
-
-    // Bit 0 of the mask means "refresh" was left at its default of false.
-    public static /* synthetic */ void loadTestimonials(TestimonialsViewModel testimonialsViewModel, boolean z, int i, Object obj) {
-        if ((i & 1) != 0) {
-            z = false;
-        }
-        testimonialsViewModel.loadTestimonials(z);
-    }
 }

@@ -28,19 +28,18 @@ public final class UserLoginViewModel extends BaseViewModel {
      * only input that PhoneValidator accepts reaches userViewModel.login.
      */
     public final void login(final UserViewModel userViewModel){
-        String pho = phone.get();
-        String pas = password.get();
+        String phone = this.phone.get();
+        String password = this.password.get();
         // Null and a zero-length string are treated the same.
-        boolean isNull = (pho == null || pho.length() == 0) || (pas == null || pas.length() == 0);
+        boolean isNull = (phone == null || phone.length() == 0) || (password == null || password.length() == 0);
         if(isNull){
-            ToastUtil.show("Information is empty.", new Object[0]);
+            ToastUtil.show("Information is empty.");
             return;
         }
-        boolean p = PhoneValidator.isPhoneNumber(pho);
-        if(p){
-            userViewModel.login(pho, pas);
+        if(PhoneValidator.isPhoneNumber(phone)){
+            userViewModel.login(phone, password);
             return;
         }
-        ToastUtil.show("It's not a cell phone number", new Object[0]);
+        ToastUtil.show("It's not a cell phone number");
     }
 }

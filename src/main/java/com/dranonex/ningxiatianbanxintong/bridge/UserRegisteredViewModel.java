@@ -40,24 +40,23 @@ public final class UserRegisteredViewModel extends BaseViewModel {
      * same phone, password and code.
      */
     public final void register(final UserViewModel userVM) {
-        String pho = phone.get();
+        String phone = this.phone.get();
         String code = this.code.get();
         String pwd = password.get();
-        boolean isNull = (pho == null || pho.length() == 0) || (code == null || code.length() == 0) || (pwd == null || pwd.length() == 0);
+        boolean isNull = (phone == null || phone.length() == 0) || (code == null || code.length() == 0) || (pwd == null || pwd.length() == 0);
         if(isNull){
-            ToastUtil.show("Information is empty.", new Object[0]);
+            ToastUtil.show("Information is empty.");
             return;
         }
-        boolean p = PhoneValidator.isPhoneNumber(pho);
-        if(p){
+        if(PhoneValidator.isPhoneNumber(phone)){
             if (forgetPasswordMode.get()){
-                userVM.resetPassword(pho, pwd, code);
+                userVM.resetPassword(phone, pwd, code);
             }else{
-                userVM.register(pho, pwd, code);
+                userVM.register(phone, pwd, code);
             }
             return;
         }
-        ToastUtil.show("It's not a cell phone number", new Object[0]);
+        ToastUtil.show("It's not a cell phone number");
     }
 
     /**
@@ -66,12 +65,11 @@ public final class UserRegisteredViewModel extends BaseViewModel {
     public final void sendCode(UserViewModel userVM) {
         // A null phone becomes "" so that PhoneValidator is never given null.
         String phone = this.phone.get() == null ? "" : this.phone.get();
-        boolean p = PhoneValidator.isPhoneNumber(phone);
-        if(p){
+        if(PhoneValidator.isPhoneNumber(phone)){
             // The flag passed is the inverse of forgetPasswordMode, so reset mode passes false here.
             userVM.sendVerificationCode(phone, !forgetPasswordMode.get());
             return;
         }
-        ToastUtil.show("It's not a cell phone number", new Object[0]);
+        ToastUtil.show("It's not a cell phone number");
     }
 }

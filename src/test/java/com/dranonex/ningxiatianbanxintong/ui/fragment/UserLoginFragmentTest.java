@@ -47,10 +47,10 @@ public class UserLoginFragmentTest extends AppTest {
         idleUntil(() -> "Login successful".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.mLoadingDialog.isShowing());
         SharedPreferences saved = activity.getSharedPreferences(UserData.SP_NAME, 0);
-        assertTrue(saved.getBoolean(UserData.VALUE_STATUS, false));
-        assertEquals("1", saved.getString(UserData.VALUE_ID, null));
-        assertEquals("Alice", saved.getString(UserData.VALUE_NAME, null));
-        assertEquals("13800138000", saved.getString(UserData.VALUE_PHONE, null));
+        assertTrue(saved.getBoolean(UserData.KEY_STATUS, false));
+        assertEquals("1", saved.getString(UserData.KEY_ID, null));
+        assertEquals("Alice", saved.getString(UserData.KEY_NAME, null));
+        assertEquals("13800138000", saved.getString(UserData.KEY_PHONE, null));
         idleFor(100);
         assertEquals("Alice", main.mBinding.userNameText.getText().toString());
 
