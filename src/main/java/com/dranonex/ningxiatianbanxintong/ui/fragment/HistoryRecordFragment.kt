@@ -102,7 +102,7 @@ class HistoryRecordFragment : BaseVMFragment() {
                     // The cast holds only because this listener is registered on a
                     // HistoryRecoedAdapter. The lambda's adapter parameter shadows the local one.
                     val item = (adapter as HistoryRecoedAdapter).data[position]
-                    startFragment(ContentFragment.newInstance((item.id.toString())))
+                    startFragment(ContentFragment.newInstance(item.id.toString()))
 
 
                 }

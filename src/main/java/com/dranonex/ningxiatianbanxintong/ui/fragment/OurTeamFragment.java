@@ -9,16 +9,12 @@ import com.ningxiatianbanxintong.yjw.plpness.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dranonex.adapter.OurTeamAdapter;
 import com.dranonex.base.BaseVMFragment;
-import com.dranonex.data.bean.OurTeamBean;
 import com.dranonex.ningxiatianbanxintong.bridge.OurTeamViewModel;
 
 import app.core.util.ViewInflater;
 import lib.util.android.toast.ToastUtil;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 
 /**
@@ -53,21 +49,21 @@ public final class OurTeamFragment extends BaseVMFragment {
                 if (dataState.isRefresh()) {
                     //下拉刷新
                     adapter.setNewInstance(new ArrayList<>(dataState.getData()));
-                    ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_ourTeamListStatus)).finishRefresh();
+                    ((SmartRefreshLayout) findCachedViewById(R.id.srl_ourTeamListStatus)).finishRefresh();
                 } else {
                     // Non-refresh data not flagged as successful is dropped without touching the
                     // adapter or the layout.
                     if (dataState.isSuccess()) {
                         //加载更多
-                        adapter.addData((Collection<OurTeamBean.DataBean>) dataState.getData());
-                        ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_ourTeamListStatus)).finishLoadMore();
+                        adapter.addData(dataState.getData());
+                        ((SmartRefreshLayout) findCachedViewById(R.id.srl_ourTeamListStatus)).finishLoadMore();
                     }
                 }
             } else {
-                ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_ourTeamListStatus)).finishRefresh();
-                ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_ourTeamListStatus)).finishLoadMore();
+                ((SmartRefreshLayout) findCachedViewById(R.id.srl_ourTeamListStatus)).finishRefresh();
+                ((SmartRefreshLayout) findCachedViewById(R.id.srl_ourTeamListStatus)).finishLoadMore();
                 // The error text takes precedence over the message when both are set.
-                ToastUtil.show(dataState.getErrorMessage() != null ? dataState.getErrorMessage() : dataState.getMessage(), new Object[0]);
+                ToastUtil.show(dataState.getErrorMessage() != null ? dataState.getErrorMessage() : dataState.getMessage());
             }
         });
     }
@@ -79,14 +75,14 @@ public final class OurTeamFragment extends BaseVMFragment {
     }
 
     public final void initView() {
-        SmartRefreshLayout view = (SmartRefreshLayout) _$_findCachedViewById(R.id.srl_ourTeamListStatus);
-        view.setOnRefreshListener((OnRefreshListener) it -> {
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findCachedViewById(R.id.srl_ourTeamListStatus);
+        refreshLayout.setOnRefreshListener(it -> {
             sViewModel.loadMembers(true);
         });
-        view.setOnLoadMoreListener((OnLoadMoreListener) it -> {
+        refreshLayout.setOnLoadMoreListener(it -> {
             sViewModel.loadMembers(false);
         });
-        ((RecyclerView) _$_findCachedViewById(R.id.rv_ourTeamList)).setAdapter(adapter);
+        ((RecyclerView) findCachedViewById(R.id.rv_ourTeamList)).setAdapter(adapter);
     }
 
     @Override
@@ -95,10 +91,10 @@ public final class OurTeamFragment extends BaseVMFragment {
         // Only an empty adapter triggers this on start, so returning to a filled list keeps its
         // items.
         if (adapter.getData().isEmpty())
-            ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_ourTeamListStatus)).autoRefresh();
+            ((SmartRefreshLayout) findCachedViewById(R.id.srl_ourTeamListStatus)).autoRefresh();
     }
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onDestroyView() {
@@ -110,26 +106,26 @@ public final class OurTeamFragment extends BaseVMFragment {
      * Views are cached by id until onDestroyView clears the cache. A null result is never served
      * from the cache, so a call made before the view exists is retried later.
      */
-    public View _$_findCachedViewById(int i2) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(i2);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i2);
-            _$_findViewCache.put(i2, view);
+            view = root.findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }
 
     @Override
     public void clearCachedViews() {
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 }

@@ -26,14 +26,11 @@ class PortfolioListFragment : BaseVMFragment() {
         fun newInstance(type: String): PortfolioListFragment {
             // The type is stored in the fragment arguments under "type", so it survives
             // re-creation of the fragment.
-            val bundle = Bundle().apply {
-                putString("type", type)
+            return PortfolioListFragment().apply {
+                arguments = Bundle().apply {
+                    putString("type", type)
+                }
             }
-            val fragment = PortfolioListFragment().apply {
-                arguments = bundle
-            }
-
-            return fragment
         }
     }
 
@@ -63,9 +60,9 @@ class PortfolioListFragment : BaseVMFragment() {
             if (it.data.isNullOrEmpty()) {
                 requireView().findViewById<SmartRefreshLayout>(R.id.srl_portfolioListStatus).finishRefresh()
                 requireView().findViewById<SmartRefreshLayout>(R.id.srl_portfolioListStatus).finishLoadMore()
-                (it.errorMessage ?: it.message)?.let { it1 ->
-                    if (it1 != "")
-                        ToastUtil.show(it1)
+                (it.errorMessage ?: it.message)?.let { message ->
+                    if (message != "")
+                        ToastUtil.show(message)
                 }
                 return@Observer
             }
@@ -97,7 +94,6 @@ class PortfolioListFragment : BaseVMFragment() {
                 mViewModel.loadItems(true, mType)
             })
             setOnLoadMoreListener(OnLoadMoreListener {
-                // the refresh flag is left at its default value
                 mViewModel.loadItems(false, mType)
             })
         }
@@ -113,7 +109,7 @@ class PortfolioListFragment : BaseVMFragment() {
                     val item = (adapter as PortfolioAdapter).data[position]
                     // The content opens for every user. The action is submitted only when
                     // userStatus is true, with the item id passed as a string.
-                    startFragment(ContentFragment.newInstance((item.id.toString())))
+                    startFragment(ContentFragment.newInstance(item.id.toString()))
                     val userDataBean = mUserViewModel.userData
                     if (userDataBean.userStatus) {
                         mViewModel.submitContentAction(userDataBean.userId, item.id.toString())

@@ -42,8 +42,8 @@ public final class SearchFragment extends BaseVMFragment {
         sViewModel = ViewModelProviders.of(this).get(SearchViewModel.class);
         // The dialog is created once in initSearchInput. Emissions only show or dismiss that same
         // instance.
-        sViewModel.getSearchResult().observe(this, aBoolean -> {
-            if (aBoolean)
+        sViewModel.getSearching().observe(this, searching -> {
+            if (searching)
                 sLoadingDialog.show();
             else
                 sLoadingDialog.dismiss();
@@ -59,7 +59,7 @@ public final class SearchFragment extends BaseVMFragment {
     @Override
     public void onInitView(View rootView) {
         super.onInitView(rootView);
-        QMUITopBarLayout bar = (QMUITopBarLayout) _$_findCachedViewById(R.id.topBar);
+        QMUITopBarLayout bar = (QMUITopBarLayout) findCachedViewById(R.id.topBar);
         // An alpha of 0 makes the bar's background fully transparent.
         bar.setBackgroundAlpha(0);
         bar.setTitle(R.string.search_title);
@@ -76,10 +76,10 @@ public final class SearchFragment extends BaseVMFragment {
     }
 
     public final void initSearchInput() {
-        Context mContext = getContext();
-        if (mContext != null)
-            sLoadingDialog = DialogUtil.INSTANCE.createLoadingDialog(mContext);
-        ((EditText) _$_findCachedViewById(R.id.et_searchContent))
+        Context context = getContext();
+        if (context != null)
+            sLoadingDialog = DialogUtil.INSTANCE.createLoadingDialog(context);
+        ((EditText) findCachedViewById(R.id.et_searchContent))
                 .setOnEditorActionListener((v, actionId, event) -> {
                     //设置搜索监听事件
                     sViewModel.onSearch();
@@ -95,33 +95,33 @@ public final class SearchFragment extends BaseVMFragment {
         clearCachedViews();
     }
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     /**
      * The cache lasts until onDestroyView. Null from a missing view is returned without being
      * cached.
      */
-    public View _$_findCachedViewById(int i2) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(i2);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i2);
+            view = root.findViewById(id);
 
-            _$_findViewCache.put(i2, view);
+            viewCache.put(id, view);
         }
         return view;
     }
 
     @Override
     public void clearCachedViews() {
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 }

@@ -9,16 +9,12 @@ import com.ningxiatianbanxintong.yjw.plpness.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dranonex.adapter.TestimonialsAdapter;
 import com.dranonex.base.BaseVMFragment;
-import com.dranonex.data.bean.TestimonialsBean;
 import com.dranonex.ningxiatianbanxintong.bridge.TestimonialsViewModel;
 
 import app.core.util.ViewInflater;
 import lib.util.android.toast.ToastUtil;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 
 /**
@@ -53,21 +49,21 @@ public final class TestimonialsFragment extends BaseVMFragment {
                 if (dataState.isRefresh()) {
                     //下拉刷新
                     adapter.setNewInstance(new ArrayList<>(dataState.getData()));
-                    ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).finishRefresh();
+                    ((SmartRefreshLayout) findCachedViewById(R.id.srl_testimonialsListStatus)).finishRefresh();
                 } else {
                     // Non-refresh data not flagged as successful is dropped, leaving the adapter
                     // and layout untouched.
                     if (dataState.isSuccess()) {
                         //加载更多
-                        adapter.addData((Collection<TestimonialsBean.DataBean>) dataState.getData());
-                        ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).finishLoadMore();
+                        adapter.addData(dataState.getData());
+                        ((SmartRefreshLayout) findCachedViewById(R.id.srl_testimonialsListStatus)).finishLoadMore();
                     }
                 }
             } else {
-                ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).finishRefresh();
-                ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).finishLoadMore();
+                ((SmartRefreshLayout) findCachedViewById(R.id.srl_testimonialsListStatus)).finishRefresh();
+                ((SmartRefreshLayout) findCachedViewById(R.id.srl_testimonialsListStatus)).finishLoadMore();
                 // The error text takes precedence over the message when both are set.
-                ToastUtil.show(dataState.getErrorMessage() != null ? dataState.getErrorMessage() : dataState.getMessage(), new Object[0]);
+                ToastUtil.show(dataState.getErrorMessage() != null ? dataState.getErrorMessage() : dataState.getMessage());
             }
 
         });
@@ -80,14 +76,14 @@ public final class TestimonialsFragment extends BaseVMFragment {
     }
 
     public final void initView() {
-        SmartRefreshLayout view = (SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus);
-        view.setOnRefreshListener((OnRefreshListener) it -> {
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) findCachedViewById(R.id.srl_testimonialsListStatus);
+        refreshLayout.setOnRefreshListener(it -> {
             mViewModel.loadTestimonials(true);
         });
-        view.setOnLoadMoreListener((OnLoadMoreListener) it -> {
+        refreshLayout.setOnLoadMoreListener(it -> {
             mViewModel.loadTestimonials(false);
         });
-        ((RecyclerView) _$_findCachedViewById(R.id.rv_testimonialsList)).setAdapter(adapter);
+        ((RecyclerView) findCachedViewById(R.id.rv_testimonialsList)).setAdapter(adapter);
     }
 
     @Override
@@ -96,10 +92,10 @@ public final class TestimonialsFragment extends BaseVMFragment {
         // Only an empty adapter triggers this on start, so returning to a filled list keeps its
         // items.
         if (adapter.getData().isEmpty())
-            ((SmartRefreshLayout) _$_findCachedViewById(R.id.srl_testimonialsListStatus)).autoRefresh();
+            ((SmartRefreshLayout) findCachedViewById(R.id.srl_testimonialsListStatus)).autoRefresh();
     }
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onDestroyView() {
@@ -111,26 +107,26 @@ public final class TestimonialsFragment extends BaseVMFragment {
      * Views are cached by id until onDestroyView clears the cache. A null result is never served
      * from the cache, so a call made before the view exists is retried later.
      */
-    public View _$_findCachedViewById(int i2) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(i2);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i2);
-            _$_findViewCache.put(i2, view);
+            view = root.findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }
 
     @Override
     public void clearCachedViews() {
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class UserAgreementFragment extends BaseFragment {
         return ViewInflater.INSTANCE.inflate(getContext(), R.layout.fragment_ak);
     }
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onDestroyView() {
@@ -29,8 +29,8 @@ public final class UserAgreementFragment extends BaseFragment {
 
     @Override
     public void clearCachedViews() {
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 }

@@ -44,22 +44,22 @@ public final class UserLoginFragment extends BaseVMFragment {
     @Override
     public void initData() {
         mViewModel = ViewModelProviders.of(this).get(UserLoginViewModel.class);
-        // Obtained from getAppViewModelProvider rather than this fragment's own provider, unlike
+        // Obtained from getViewModelProvider rather than this fragment's own provider, unlike
         // mViewModel.
         mUserViewModel = getViewModelProvider().get(UserViewModel.class);
 
-        mUserViewModel.getLoginLiveData().observe(this, dataBeanDataState -> {
+        mUserViewModel.getLoginLiveData().observe(this, state -> {
             // Branch order matters: loading, then success. A failed state that still carries data
             // matches no branch and leaves the dialog as it is.
-            if (dataBeanDataState.isLoading()) {
+            if (state.isLoading()) {
                 mLoadingDialog.show();
-            } else if (dataBeanDataState.isSuccess()) {
+            } else if (state.isSuccess()) {
                 mLoadingDialog.dismiss();
                 // A null or empty message falls back to a fixed success text.
-                ToastUtil.show(TextUtils.isEmpty(dataBeanDataState.getMessage()) ? "成功登录" : dataBeanDataState.getMessage(), new Object[0]);
-            } else if (dataBeanDataState.getData() == null) {
+                ToastUtil.show(TextUtils.isEmpty(state.getMessage()) ? "成功登录" : state.getMessage());
+            } else if (state.getData() == null) {
                 mLoadingDialog.dismiss();
-                ToastUtil.show(dataBeanDataState.getErrorMessage() != null ? dataBeanDataState.getErrorMessage() : dataBeanDataState.getMessage(), new Object[0]);
+                ToastUtil.show(state.getErrorMessage() != null ? state.getErrorMessage() : state.getMessage());
             }
         });
 
@@ -85,7 +85,7 @@ public final class UserLoginFragment extends BaseVMFragment {
     @Override
     public void onInitView(View rootView) {
         super.onInitView(rootView);
-        QMUITopBarLayout bar = (QMUITopBarLayout) _$_findCachedViewById(R.id.topBar);
+        QMUITopBarLayout bar = (QMUITopBarLayout) findCachedViewById(R.id.topBar);
         bar.setBackgroundAlpha(0);
         bar.addLeftBackImageButton().setOnClickListener(view -> popBackStack());
     }
@@ -117,7 +117,7 @@ public final class UserLoginFragment extends BaseVMFragment {
 
     }
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onDestroyView() {
@@ -129,27 +129,27 @@ public final class UserLoginFragment extends BaseVMFragment {
      * The cache lasts until onDestroyView. Null from a missing view is returned without being
      * cached.
      */
-    public View _$_findCachedViewById(int i2) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(i2);
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i2);
+            view = root.findViewById(id);
 
-            _$_findViewCache.put(i2, view);
+            viewCache.put(id, view);
         }
         return view;
     }
 
     @Override
     public void clearCachedViews() {
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 }

@@ -5,9 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.ningxiatianbanxintong.yjw.plpness.R;
@@ -38,7 +36,7 @@ public final class UserRegisteredFragment extends BaseVMFragment {
     public FragmentUserRegisteredBinding binding;
     public UserViewModel userViewModel;
     public UserRegisteredViewModel viewModel;
-    public HashMap cachedViews2;
+    public HashMap viewCache;
     public QMUITipDialog mLoadingDialog;
 
     public final class LoginClickHandler {
@@ -57,9 +55,9 @@ public final class UserRegisteredFragment extends BaseVMFragment {
         public final UserRegisteredFragment newInstance(boolean forgetPassword) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("ForgetPassword", forgetPassword);
-            UserRegisteredFragment welcomeFragment = new UserRegisteredFragment();
-            welcomeFragment.setArguments(bundle);
-            return welcomeFragment;
+            UserRegisteredFragment fragment = new UserRegisteredFragment();
+            fragment.setArguments(bundle);
+            return fragment;
         }
 
         public Factory() {
@@ -73,11 +71,9 @@ public final class UserRegisteredFragment extends BaseVMFragment {
     @Override
     public void onRootViewCreated(View view) {
         super.onRootViewCreated(view);
-        FragmentUserRegisteredBinding bind = FragmentUserRegisteredBinding.bind(view);
-        this.binding = bind;
+        this.binding = FragmentUserRegisteredBinding.bind(view);
         // Binding the view models here requires initData to have assigned them; otherwise the
         // layout gets null variables.
-        FragmentUserRegisteredBinding binding = this.binding;
         binding.setUserRegisteredViewModel(this.viewModel);
         binding.setUserViewModel(this.userViewModel);
         binding.setFragmentHandler(new LoginClickHandler());
@@ -86,8 +82,8 @@ public final class UserRegisteredFragment extends BaseVMFragment {
     @Override
     public void onInitView(View view) {
         super.onInitView(view);
-        ((QMUITopBarLayout) getViewById(R.id.topBar)).setBackgroundAlpha(0);
-        ((QMUITopBarLayout) getViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedViewById(R.id.topBar)).setBackgroundAlpha(0);
+        ((QMUITopBarLayout) findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popBackStack();
@@ -108,18 +104,15 @@ public final class UserRegisteredFragment extends BaseVMFragment {
 
     @Override
     public void initData() {
-        ViewModel viewModel2 = ViewModelProviders.of(this).get(UserRegisteredViewModel.class);
-        this.viewModel = (UserRegisteredViewModel) viewModel2;
+        this.viewModel = ViewModelProviders.of(this).get(UserRegisteredViewModel.class);
         // UserViewModel comes from the app-level provider, so its LiveData and user data are
         // shared beyond this fragment.
-        ViewModel viewModel3 = getViewModelProvider().get(UserViewModel.class);
-        this.userViewModel = (UserViewModel) viewModel3;
-        UserViewModel userViewModel2 = this.userViewModel;
+        this.userViewModel = getViewModelProvider().get(UserViewModel.class);
         // All three observers follow one pattern. Loading shows mLoadingDialog and success
         // dismisses it. A failure is handled only when it carries no data; a non-success state
         // that still has data is left untouched here. They assume onViewReady has already created
         // the dialog.
-        userViewModel2.getVerificationCodeLiveData().observe(this, new Observer<DataState<UserVerificationCodeBean>>() {
+        userViewModel.getVerificationCodeLiveData().observe(this, new Observer<DataState<UserVerificationCodeBean>>() {
             @Override
             public void onChanged(DataState<UserVerificationCodeBean> state) {
                 if (state.isLoading()) {
@@ -135,12 +128,12 @@ public final class UserRegisteredFragment extends BaseVMFragment {
                         message = state.getMessage();
                     }
                     if (message != null && message.length() != 0) {
-                        ToastUtil.show(message, new Object[0]);
+                        ToastUtil.show(message);
                     }
                 }
             }
         });
-        userViewModel2.getRegisteredLiveData().observe(this, new Observer<DataState<UserRegisteredBean>>() {
+        userViewModel.getRegisteredLiveData().observe(this, new Observer<DataState<UserRegisteredBean>>() {
             @Override
             public void onChanged(DataState<UserRegisteredBean> state) {
                 if (state.isLoading()) {
@@ -150,7 +143,7 @@ public final class UserRegisteredFragment extends BaseVMFragment {
                     // On success a non-empty state message is shown as a toast.
                     CharSequence sequence = state.getMessage();
                     if (sequence != null && sequence.length() != 0) {
-                        ToastUtil.show(state.getMessage(), new Object[0]);
+                        ToastUtil.show(state.getMessage());
                     }
                 } else if (state.getData() == null) {
                     mLoadingDialog.dismiss();
@@ -159,12 +152,12 @@ public final class UserRegisteredFragment extends BaseVMFragment {
                         message = state.getMessage();
                     }
                     if (message != null && message.length() != 0) {
-                        ToastUtil.show(message, new Object[0]);
+                        ToastUtil.show(message);
                     }
                 }
             }
         });
-        userViewModel2.getForgetPasswordLiveData().observe(this, new Observer<DataState<UserForgetPasswordBean>>() {
+        userViewModel.getForgetPasswordLiveData().observe(this, new Observer<DataState<UserForgetPasswordBean>>() {
             @Override
             public void onChanged(DataState<UserForgetPasswordBean> state) {
                 if (state.isLoading()) {
@@ -173,7 +166,7 @@ public final class UserRegisteredFragment extends BaseVMFragment {
                     mLoadingDialog.dismiss();
                     CharSequence sequence = state.getMessage();
                     if (sequence != null && sequence.length() != 0) {
-                        ToastUtil.show(state.getMessage(), new Object[0]);
+                        ToastUtil.show(state.getMessage());
                     }
                 } else if (state.getData() == null) {
                     mLoadingDialog.dismiss();
@@ -182,7 +175,7 @@ public final class UserRegisteredFragment extends BaseVMFragment {
                         message = state.getMessage();
                     }
                     if (message != null && message.length() != 0) {
-                        ToastUtil.show(message, new Object[0]);
+                        ToastUtil.show(message);
                     }
                 }
             }
@@ -196,12 +189,9 @@ public final class UserRegisteredFragment extends BaseVMFragment {
         if (context != null) {
             this.mLoadingDialog = DialogUtil.INSTANCE.createLoadingDialog(context);
         }
-        UserViewModel userViewModel2 = this.userViewModel;
         // The phone field is prefilled only when getUserStatus is true for the stored user data.
-        if (userViewModel2.getUserData().getUserStatus()) {
-            ObservableField<String> phone = this.viewModel.getPhone();
-            UserViewModel userViewModel3 = this.userViewModel;
-            phone.set(userViewModel3.getUserData().getUserPhone());
+        if (userViewModel.getUserData().getUserStatus()) {
+            viewModel.getPhone().set(userViewModel.getUserData().getUserPhone());
         }
     }
 
@@ -209,21 +199,21 @@ public final class UserRegisteredFragment extends BaseVMFragment {
      * Lookups are cached by id. With no root view it returns null without caching. An id that is
      * not found is stored as null and looked up again next time.
      */
-    public View getViewById(int i) {
-        if (this.cachedViews2 == null) {
-            this.cachedViews2 = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.cachedViews2.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
-        this.cachedViews2.put(i, findViewById);
-        return findViewById;
+        View found = root.findViewById(id);
+        this.viewCache.put(id, found);
+        return found;
     }
 
     @Override
@@ -236,8 +226,8 @@ public final class UserRegisteredFragment extends BaseVMFragment {
 
     @Override
     public void clearCachedViews() {
-        if (this.cachedViews2 != null) {
-            this.cachedViews2.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 }

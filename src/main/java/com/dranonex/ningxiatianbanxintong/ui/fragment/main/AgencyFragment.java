@@ -36,7 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
  */
 public final class AgencyFragment extends BaseFragment {
 
-    public HashMap cachedViews3;
+    public HashMap viewCache;
 
     @Override
     public View createView() {
@@ -54,17 +54,17 @@ public final class AgencyFragment extends BaseFragment {
      * the same order and count of 4. Changing one without the others misaligns tabs and pages.
      */
     public final void initViewPager() {
-        ((ViewPager) getViewById(R.id.vp_agencyTabContent)).setAdapter(new QMUIFragmentPagerAdapter(getChildFragmentManager()) {
+        ((ViewPager) findCachedViewById(R.id.vp_agencyTabContent)).setAdapter(new QMUIFragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public QMUIFragment createFragment(int i) {
+            public QMUIFragment createFragment(int position) {
                 BaseVMFragment fragment;
-                if (i == 0) {
+                if (position == 0) {
                     fragment = new AboutOurAgencyFragment();
-                } else if (i == 1) {
+                } else if (position == 1) {
                     fragment = new OurTeamFragment();
-                } else if (i == 2) {
+                } else if (position == 2) {
                     fragment = new TestimonialsFragment();
-                } else if (i == 3) {
+                } else if (position == 3) {
                     fragment = new FrequentlyAskedQuestionsFragment();
                 } else {
                     // Indices outside 0..3 throw a checked Exception unchecked. The leading throw
@@ -75,15 +75,15 @@ public final class AgencyFragment extends BaseFragment {
             }
 
             @Override
-            public CharSequence getPageTitle(int i) {
+            public CharSequence getPageTitle(int position) {
                 String s;
-                if (i == 0) {
+                if (position == 0) {
                     s = "About our agency";
-                } else if (i == 1) {
+                } else if (position == 1) {
                     s = "Our team";
-                } else if (i == 2) {
+                } else if (position == 2) {
                     s = "Testimonials";
-                } else if (i == 3) {
+                } else if (position == 3) {
                     s = "Frequently asked questions";
                 } else {
                     throw sneakyThrow(new Exception("No Fragment!!"));
@@ -96,7 +96,7 @@ public final class AgencyFragment extends BaseFragment {
                 return 4;
             }
         });
-        MagicIndicator magicIndicator = (MagicIndicator) getViewById(R.id.magic_agencyTab);
+        MagicIndicator magicIndicator = (MagicIndicator) findCachedViewById(R.id.magic_agencyTab);
         CommonNavigator commonNavigator = new CommonNavigator(magicIndicator.getContext());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             // This list must stay in the same order as the titles in getPageTitle above.
@@ -113,7 +113,7 @@ public final class AgencyFragment extends BaseFragment {
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ViewPager pager = (ViewPager) getViewById(R.id.vp_agencyTabContent);
+                        ViewPager pager = (ViewPager) findCachedViewById(R.id.vp_agencyTabContent);
                         // index is the tab position captured for this title, so a tap jumps to the
                         // matching page.
                         pager.setCurrentItem(index);
@@ -136,7 +136,7 @@ public final class AgencyFragment extends BaseFragment {
         });
         magicIndicator.setNavigator(commonNavigator);
         // Binding after both adapters are set keeps swipes and the title strip in sync.
-        ViewPagerHelper.bind((MagicIndicator) getViewById(R.id.magic_agencyTab), (ViewPager) getViewById(R.id.vp_agencyTabContent));
+        ViewPagerHelper.bind((MagicIndicator) findCachedViewById(R.id.magic_agencyTab), (ViewPager) findCachedViewById(R.id.vp_agencyTabContent));
     }
 
     // Rethrows a checked exception without declaring it.
@@ -147,21 +147,21 @@ public final class AgencyFragment extends BaseFragment {
         throw (T) thrown;
     }
 
-    public View getViewById(int i) {
-        if (this.cachedViews3 == null) {
-            this.cachedViews3 = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.cachedViews3.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
-        this.cachedViews3.put(i, findViewById);
-        return findViewById;
+        View found = root.findViewById(id);
+        this.viewCache.put(id, found);
+        return found;
     }
 
     @Override
@@ -172,8 +172,8 @@ public final class AgencyFragment extends BaseFragment {
 
     @Override
     public void clearCachedViews() {
-        if (this.cachedViews3 != null) {
-            this.cachedViews3.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 }

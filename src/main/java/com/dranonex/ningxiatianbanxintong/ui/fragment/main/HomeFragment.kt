@@ -25,13 +25,10 @@ class HomeFragment : BaseVMFragment(true) {
     private val ourBlogAdapter = HomeOurBlogAdapter()
     private val cooperativePartnerAdapter = HomeCooperativePartnerAdapter()
 
-    private lateinit var mBinDing:FragmentHomeBinding
+    private lateinit var mBinding:FragmentHomeBinding
     private lateinit var mViewModel: HomeViewModel
     private lateinit var mMainViewModel: MainViewModel
-    override fun createView(): View{
-        val inflate = ViewInflater.inflate(context, R.layout.fragment_home)
-        return inflate
-    }
+    override fun createView(): View = ViewInflater.inflate(context, R.layout.fragment_home)
 
     private fun initPortfolioList() {
         val portfolioSmartRefreshHorizontal =
@@ -61,9 +58,9 @@ class HomeFragment : BaseVMFragment(true) {
     }
 
     private fun initOurBlogList() {
-        val ourBlogSmartRefreshHorizontal =
+        val ourBlogSmartRefreshLayout =
             requireView().findViewById<SmartRefreshLayout>(R.id.srl_homeOurBlogListStatue)
-        ourBlogSmartRefreshHorizontal.setOnRefreshListener { mViewModel.loadBlogs() }
+        ourBlogSmartRefreshLayout.setOnRefreshListener { mViewModel.loadBlogs() }
         requireView().findViewById<RecyclerView>(R.id.rv_homeOurBlogList).adapter =
             ourBlogAdapter.apply {
             setOnItemClickListener { adapter, view, position ->
@@ -73,16 +70,16 @@ class HomeFragment : BaseVMFragment(true) {
             ))
             }
             }
-        ourBlogSmartRefreshHorizontal.autoRefresh()
+        ourBlogSmartRefreshLayout.autoRefresh()
     }
 
     private fun initCooperativePartnerList() {
-        val cooperativePartnerSmartRefreshHorizontal =
+        val cooperativePartnerSmartRefreshLayout =
             requireView().findViewById<SmartRefreshLayout>(R.id.srl_homeCooperativePartnerStatus)
-        cooperativePartnerSmartRefreshHorizontal.setOnRefreshListener { mViewModel.loadPartners() }
+        cooperativePartnerSmartRefreshLayout.setOnRefreshListener { mViewModel.loadPartners() }
         requireView().findViewById<RecyclerView>(R.id.rv_homeCooperativePartnerList).adapter =
             cooperativePartnerAdapter
-        cooperativePartnerSmartRefreshHorizontal.autoRefresh()
+        cooperativePartnerSmartRefreshLayout.autoRefresh()
     }
 
     override fun initData() {
@@ -155,10 +152,10 @@ class HomeFragment : BaseVMFragment(true) {
 
     override fun onRootViewCreated(rootView: View) {
         super.onRootViewCreated(rootView)
-        mBinDing = FragmentHomeBinding.bind(rootView)
+        mBinding = FragmentHomeBinding.bind(rootView)
         // mMainViewModel is lateinit and set in initData, so initData must have run before this
         // line or the access throws.
-        mBinDing.setViewModel(mMainViewModel)
+        mBinding.setViewModel(mMainViewModel)
 
     }
 

@@ -2,8 +2,6 @@ package com.dranonex.ningxiatianbanxintong.ui.fragment.main;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.ningxiatianbanxintong.yjw.plpness.R;
@@ -22,7 +20,7 @@ public final class MainContentTopFragment extends BaseVMFragment {
 
     public FragmentMainContentTopBinding binding;
     public MainViewModel mainViewModel;
-    public HashMap cachedViews4;
+    public HashMap viewCache;
 
     public MainContentTopFragment() {
         super(true);
@@ -36,19 +34,16 @@ public final class MainContentTopFragment extends BaseVMFragment {
     @Override
     public void onRootViewCreated(View rootView) {
         super.onRootViewCreated(rootView);
-        FragmentMainContentTopBinding bind = FragmentMainContentTopBinding.bind(rootView);
-        this.binding = bind;
+        this.binding = FragmentMainContentTopBinding.bind(rootView);
         // initData must set mainViewModel before this; otherwise the binding receives null.
-        bind.setMainViewModel(mainViewModel);
+        binding.setMainViewModel(mainViewModel);
     }
 
     @Override
     public void initData() {
-        FragmentActivity activity = getActivity();
         // The ViewModel is scoped to the activity, so fragments of the same activity share one
         // MainViewModel. getActivity() returns null when the fragment is not attached.
-        ViewModel viewModel = ViewModelProviders.of(activity).get(MainViewModel.class);
-        this.mainViewModel = (MainViewModel) viewModel;
+        this.mainViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
     }
 
     @Override
@@ -59,8 +54,8 @@ public final class MainContentTopFragment extends BaseVMFragment {
 
     @Override
     public void clearCachedViews() {
-        if (this.cachedViews4 != null) {
-            this.cachedViews4.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 }

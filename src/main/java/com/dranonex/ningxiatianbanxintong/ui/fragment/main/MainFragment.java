@@ -91,9 +91,9 @@ public final class MainFragment extends BaseVMFragment {
 
     public final void showPrivacyDialog() {
         // Built on the hosting activity, so this must run while the fragment is attached.
-        AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
-        dialog.setTitle("用户隐私协议");
-        dialog.setMessage("一、特别提示\n" +
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("用户隐私协议");
+        builder.setMessage("一、特别提示\n" +
                 "在此特别提醒您（用户）在注册成为本软件用户之前，请认真阅读本《本软件用户隐私声明》（以下简称“协议”），确保您充分理解本协议中各条款。请您审慎阅读并选择接受或不接受本协议。除非您接受本协议所有条款，否则您无权注册、登录或使用本协议所涉服务。您的注册、登录、使用等行为将视为对本协议的接受，并同意接受本协议各项条款的约束。\n" +
                 "\n" +
                 "本协议约定本软件与用户之间关于“本软件”服务（以下简称“服务”）的权利义务。“用户”是指注册、登录、使用本服务的个人。本协议可由本软件随时更新，更新后的协议条款一旦公布即代替原来的协议条款，恕不再另行通知，用户可在本APP中查阅最新版协议条款。在修改协议条款后，如果用户不接受修改后的条款，请立即停止使用本软件提供的服务，用户继续使用本软件提供的服务将被视为接受修改后的协议。\n" +
@@ -267,8 +267,8 @@ public final class MainFragment extends BaseVMFragment {
                 "\n" +
                 "4、 本协议从2018年10月1日起适用。 ");
         // The only button. The listener adds nothing, and AlertDialog dismisses itself on click.
-        dialog.setPositiveButton("我同意！", NoOpClickListener.INSTANCE);
-        dialog.show();
+        builder.setPositiveButton("我同意！", NoOpClickListener.INSTANCE);
+        builder.show();
     }
 
     /**
@@ -374,7 +374,7 @@ public final class MainFragment extends BaseVMFragment {
                 // Pivot on the left edge at mid-height, so the content shrinks toward its left
                 // side and stays vertically centred.
                 content.setPivotX(0);
-                content.setPivotY(content.getHeight() * 1 / 2.0f);
+                content.setPivotY(content.getHeight() / 2.0f);
                 content.setScaleX(contentScale);
                 content.setScaleY(contentScale);
                 // Moves the content right by the revealed drawer width, e.g. a 300 px drawer at
@@ -435,7 +435,7 @@ public final class MainFragment extends BaseVMFragment {
             if (mUserViewModel.getUserData().getUserStatus())
                 startFragment(UserRegisteredFragment.factory.newInstance(true));
             else
-                ToastUtil.show("Not logged in", new Object[0]);
+                ToastUtil.show("Not logged in");
 
         }
 

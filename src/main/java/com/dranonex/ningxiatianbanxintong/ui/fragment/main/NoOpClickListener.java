@@ -9,6 +9,6 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
     public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 
     @Override
-    public final void onClick(DialogInterface di, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
     }
 }

@@ -24,10 +24,7 @@ class OurBlogFragment : BaseVMFragment(true) {
     private lateinit var mMainViewModel: MainViewModel
     private lateinit var mUserViewModel: UserViewModel
 
-    override fun createView(): View {
-        val inflate = ViewInflater.inflate(context, R.layout.fragment_our_blog)
-        return inflate
-    }
+    override fun createView(): View = ViewInflater.inflate(context, R.layout.fragment_our_blog)
 
     private fun initOurBlogList() {
         val ourBlogSmartRefreshLayout =
@@ -47,8 +44,7 @@ class OurBlogFragment : BaseVMFragment(true) {
                     // The content action is recorded only for a user whose userStatus is true. The
                     // page opens either way.
                     if (userData.userStatus) {
-                        val userID = userData.userId
-                        mViewModel.submitContentAction(userID, data.id.toString())
+                        mViewModel.submitContentAction(userData.userId, data.id.toString())
                     }
                 }
             }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
@@ -38,7 +37,7 @@ public final class PortfolioFragment extends BaseVMFragment {
 
     public PortfolioViewModel viewModel;
 
-    public HashMap cachedViews5;
+    public HashMap viewCache;
 
     @Override
     public View createView() {
@@ -47,11 +46,9 @@ public final class PortfolioFragment extends BaseVMFragment {
 
     @Override
     public void initData() {
-        ViewModel viewModel2 = ViewModelProviders.of(this).get(PortfolioViewModel.class);
-        this.viewModel = (PortfolioViewModel) viewModel2;
-        PortfolioViewModel portfolioViewModel = this.viewModel;
+        this.viewModel = ViewModelProviders.of(this).get(PortfolioViewModel.class);
         // Every new list rebuilds both the navigator and the pager adapter.
-        portfolioViewModel.getFiltersLiveData().observe(this, new Observer<List<String>>() {
+        viewModel.getFiltersLiveData().observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> list) {
                 initTab(list);
@@ -62,10 +59,9 @@ public final class PortfolioFragment extends BaseVMFragment {
     @Override
     public void onViewReady(View rootView) {
         super.onViewReady(rootView);
-        PortfolioViewModel portfolioViewModel = this.viewModel;
         // Filters are requested each time the view is ready. Tabs appear only once the observer
         // receives the list.
-        portfolioViewModel.loadFilters();
+        viewModel.loadFilters();
     }
 
     /**
@@ -73,20 +69,20 @@ public final class PortfolioFragment extends BaseVMFragment {
      * change while shown. A null list throws on size().
      */
     public final void initTab(final List<String> list) {
-        MagicIndicator magicIndicator = (MagicIndicator) getViewById(R.id.mi_portfolioTab);
+        MagicIndicator magicIndicator = (MagicIndicator) findCachedViewById(R.id.mi_portfolioTab);
         CommonNavigator commonNavigator = new CommonNavigator(magicIndicator.getContext());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
-                titleView.setText((CharSequence) list.get(index));
+                titleView.setText(list.get(index));
                 titleView.setTextSize(10.0F);
                 titleView.setNormalColor(ResourceHelper.instance.getColor(R.color.agencyTabTextUnse));
                 titleView.setSelectedColor(ResourceHelper.instance.getColor(R.color.agencyTabTextSe));
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ViewPager pager = (ViewPager) getViewById(R.id.vp_portfolioTabContent);
+                        ViewPager pager = (ViewPager) findCachedViewById(R.id.vp_portfolioTabContent);
                         pager.setCurrentItem(index);
                     }
                 });
@@ -103,41 +99,40 @@ public final class PortfolioFragment extends BaseVMFragment {
                 return null;
             }
         });
-        // The pager adapter below passes 1, FragmentStatePagerAdapter's
-        // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible page is resumed.
+        // The pager adapter below resumes only the visible page.
         magicIndicator.setNavigator(commonNavigator);
-        ((ViewPager) getViewById(R.id.vp_portfolioTabContent)).setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), 1) {
+        ((ViewPager) findCachedViewById(R.id.vp_portfolioTabContent)).setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
                 return list.size();
             }
 
             @Override
-            public Fragment getItem(int i) {
+            public Fragment getItem(int position) {
                 // Page 0 gets a fragment with no filter; every other page gets its own entry. For
                 // example, with three filters page 2 receives list.get(2).
-                return i == 0 ? new PortfolioListFragment() : PortfolioListFragment.factory.newInstance((String) list.get(i));
+                return position == 0 ? new PortfolioListFragment() : PortfolioListFragment.factory.newInstance(list.get(position));
             }
         });
         // Binding links swipes with the title strip; the tab clicks above move the pager directly.
-        ViewPagerHelper.bind((MagicIndicator) getViewById(R.id.mi_portfolioTab), (ViewPager) getViewById(R.id.vp_portfolioTabContent));
+        ViewPagerHelper.bind((MagicIndicator) findCachedViewById(R.id.mi_portfolioTab), (ViewPager) findCachedViewById(R.id.vp_portfolioTabContent));
     }
 
-    public View getViewById(int i) {
-        if (this.cachedViews5 == null) {
-            this.cachedViews5 = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.cachedViews5.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
-        this.cachedViews5.put(i, findViewById);
-        return findViewById;
+        View found = root.findViewById(id);
+        this.viewCache.put(id, found);
+        return found;
     }
 
     @Override
@@ -148,8 +143,8 @@ public final class PortfolioFragment extends BaseVMFragment {
 
     @Override
     public void clearCachedViews() {
-        if (this.cachedViews5 != null) {
-            this.cachedViews5.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 }
