@@ -43,7 +43,7 @@ class FrequentlyAskedQuestionsAdapter : BaseNodeAdapter() {
         /**
          * Must equal TITLE so that getItemType routes Title nodes to this provider.
          */
-        override val itemViewType: Int = 0
+        override val itemViewType: Int = TITLE
         override val layoutId: Int = R.layout.list_item_frequently_asked_questions_title
         override fun convert(helper: BaseViewHolder, data: BaseNode) {
             // Only Title nodes reach here because of getItemType; any other node would throw
@@ -69,7 +69,7 @@ class FrequentlyAskedQuestionsAdapter : BaseNodeAdapter() {
     }
 
     class ContentProvider : BaseNodeProvider() {
-        override val itemViewType: Int = 1
+        override val itemViewType: Int = CONTENT
         override val layoutId: Int = R.layout.list_item_frequently_asked_questions_content
         override fun convert(helper: BaseViewHolder, data: BaseNode) {
             data as Content

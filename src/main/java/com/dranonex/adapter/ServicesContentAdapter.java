@@ -47,8 +47,8 @@ public final class ServicesContentAdapter extends BaseQuickAdapter<ServicesBean.
             // The two-argument Html.fromHtml exists only from API 24; older devices use the
             // one-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                helper.setText(R.id.tv_servicesContentContent, Html.fromHtml(item.getContent(), 63));
-                // 注意：此方法需要 API（24） . 63 表示 Html.FROM_HTML_MODE_COMPACT .
+                helper.setText(R.id.tv_servicesContentContent, Html.fromHtml(item.getContent(), Html.FROM_HTML_MODE_COMPACT));
+                // 注意：此方法需要 API（24）
             } else {
                 helper.setText(R.id.tv_servicesContentContent, Html.fromHtml(item.getContent()));
             }

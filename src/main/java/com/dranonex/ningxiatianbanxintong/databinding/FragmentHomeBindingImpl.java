@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ningxiatianbanxintong.yjw.plpness.R;
-import base.common.binding.adapter.callback.BindingClickListener;
+import com.dranonex.ningxiatianbanxintong.generated.callback.OnClickListener;
 import com.dranonex.ningxiatianbanxintong.bridge.MainViewModel;
 
-public class FragmentHomeBindingImpl extends FragmentHomeBinding implements BindingClickListener.ClickCallback {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,8 +60,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
         this.clickImage = (android.widget.ImageView) bindings[1];
         this.clickImage.setTag(null);
         setRootTag(root);
-        // The id 1 comes back as sourceId, but handleClick does not check it.
-        showPortfolioListener = new BindingClickListener(this, 1);
+        // The id 1 comes back as sourceId, but _internalCallbackOnClick does not check it.
+        showPortfolioListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -113,7 +113,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
 
     // Forwards clicks on the image to the bound view model
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The field is read once into a local so that the null check and the call see the same
         // object. Clicks before a view model is set do nothing.
         MainViewModel viewModel = mViewModel;

@@ -22,15 +22,15 @@ import com.dranonex.data.local.UserData;
 import com.dranonex.ningxiatianbanxintong.bridge.MainViewModel;
 import com.dranonex.ningxiatianbanxintong.ui.fragment.main.MainFragment;
 
-import base.common.binding.adapter.callback.BindingClickListener;
+import com.dranonex.ningxiatianbanxintong.generated.callback.OnClickListener;
 
 /**
  * Binds the main fragment layout. It wires eleven click targets to MainFragment.MenuActions and
  * drives the level text and the user ID visibility from the UserData inside UserViewModel. Each
- * click source id is routed through handleClick, and the dirty bits decide which views
+ * click source id is routed through _internalCallbackOnClick, and the dirty bits decide which views
  * executeBindings touches.
  */
-public class FragmentMainBindingImpl extends FragmentMainBinding implements BindingClickListener.ClickCallback {
+public class FragmentMainBindingImpl extends FragmentMainBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -129,17 +129,17 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Bind
         this.userIdText.setTag(null);
         setRootTag(root);
         // listeners
-        resetPasswordListener = new BindingClickListener(this, 4);
-        userNameLoginListener = new BindingClickListener(this, 2);
-        historyListener = new BindingClickListener(this, 10);
-        clearCacheListener = new BindingClickListener(this, 8);
-        customerServiceListener = new BindingClickListener(this, 6);
-        clearCacheHintListener = new BindingClickListener(this, 7);
-        userAgreementListener = new BindingClickListener(this, 3);
-        avatarLoginListener = new BindingClickListener(this, 1);
-        feedbackListener = new BindingClickListener(this, 11);
-        privacyPolicyListener = new BindingClickListener(this, 9);
-        aboutUsListener = new BindingClickListener(this, 5);
+        resetPasswordListener = new OnClickListener(this, 4);
+        userNameLoginListener = new OnClickListener(this, 2);
+        historyListener = new OnClickListener(this, 10);
+        clearCacheListener = new OnClickListener(this, 8);
+        customerServiceListener = new OnClickListener(this, 6);
+        clearCacheHintListener = new OnClickListener(this, 7);
+        userAgreementListener = new OnClickListener(this, 3);
+        avatarLoginListener = new OnClickListener(this, 1);
+        feedbackListener = new OnClickListener(this, 11);
+        privacyPolicyListener = new OnClickListener(this, 9);
+        aboutUsListener = new OnClickListener(this, 5);
         invalidateAll();
     }
 
@@ -294,8 +294,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Bind
                 // A true userStatus hides the ID text. Otherwise the value stays 0, which is
                 // VISIBLE.
                 if ((dirtyFlags & 0x55L) != 0 && userViewModelUserStatus) {
-                    // View.GONE
-                    userIdVisibility = 8;
+                    userIdVisibility = View.GONE;
                 }
         } else {
             userViewModelUserData = null;
@@ -340,7 +339,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Bind
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Every case reads mHandler once into a local. While no handler is set, the click does
         // nothing.
         switch(sourceId) {

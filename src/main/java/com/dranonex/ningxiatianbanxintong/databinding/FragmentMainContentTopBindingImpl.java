@@ -14,13 +14,13 @@ import com.ningxiatianbanxintong.yjw.plpness.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.dranonex.ningxiatianbanxintong.bridge.MainViewModel;
 
-import base.common.binding.adapter.callback.BindingClickListener;
+import com.dranonex.ningxiatianbanxintong.generated.callback.OnClickListener;
 
 /**
  * Binds the content-top layout. A title click calls openSearch (id 2) and an avatar click calls
  * openDrawer (id 1) on the MainViewModel.
  */
-public class FragmentMainContentTopBindingImpl extends FragmentMainContentTopBinding implements BindingClickListener.ClickCallback {
+public class FragmentMainContentTopBindingImpl extends FragmentMainContentTopBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,8 +63,8 @@ public class FragmentMainContentTopBindingImpl extends FragmentMainContentTopBin
         this.userAvatar.setTag(null);
         setRootTag(root);
         // listeners
-        openSearchListener = new BindingClickListener(this, 2);
-        openDrawerListener = new BindingClickListener(this, 1);
+        openSearchListener = new OnClickListener(this, 2);
+        openDrawerListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -129,7 +129,7 @@ public class FragmentMainContentTopBindingImpl extends FragmentMainContentTopBin
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // While no view model is set, the click is ignored.
         switch(sourceId) {
             case 2: {

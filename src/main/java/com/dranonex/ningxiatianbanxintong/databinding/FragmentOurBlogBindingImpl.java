@@ -15,13 +15,13 @@ import com.ningxiatianbanxintong.yjw.plpness.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dranonex.ningxiatianbanxintong.bridge.MainViewModel;
 
-import base.common.binding.adapter.callback.BindingClickListener;
+import com.dranonex.ningxiatianbanxintong.generated.callback.OnClickListener;
 
 /**
  * Binds the blog layout. A left image click calls openSearch (id 2) and a right image click calls
  * openDrawer (id 1) on the MainViewModel.
  */
-public class FragmentOurBlogBindingImpl extends FragmentOurBlogBinding implements BindingClickListener.ClickCallback {
+public class FragmentOurBlogBindingImpl extends FragmentOurBlogBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,8 +62,8 @@ public class FragmentOurBlogBindingImpl extends FragmentOurBlogBinding implement
         this.contentLayout.setTag(null);
         setRootTag(root);
         // listeners
-        openSearchListener = new BindingClickListener(this, 2);
-        openDrawerListener = new BindingClickListener(this, 1);
+        openSearchListener = new OnClickListener(this, 2);
+        openDrawerListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -128,7 +128,7 @@ public class FragmentOurBlogBindingImpl extends FragmentOurBlogBinding implement
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // While no view model is set, the click is ignored.
         switch(sourceId) {
             case 2: {

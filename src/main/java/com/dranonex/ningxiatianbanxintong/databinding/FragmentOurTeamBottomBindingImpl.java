@@ -22,14 +22,14 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIVerticalTextView;
 import com.dranonex.ningxiatianbanxintong.bridge.OurTeamBottomViewModel;
 
-import base.common.binding.adapter.callback.BindingClickListener;
+import com.dranonex.ningxiatianbanxintong.generated.callback.OnClickListener;
 
 /**
  * Binds the our-team bottom panel: four text fields two-way bound to the view model, a loading
  * state that swaps the two tab styles, and three click callbacks. Dirty bits: 0x1 address, 0x2
  * loading, 0x4 message, 0x8 name, 0x10 phone, 0x20 view model replaced, 0x40 full invalidation.
  */
-public class FragmentOurTeamBottomBindingImpl extends FragmentOurTeamBottomBinding implements BindingClickListener.ClickCallback {
+public class FragmentOurTeamBottomBindingImpl extends FragmentOurTeamBottomBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -184,9 +184,9 @@ public class FragmentOurTeamBottomBindingImpl extends FragmentOurTeamBottomBindi
         this.leftTextView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new BindingClickListener(this, 2);
-        mCallback7 = new BindingClickListener(this, 3);
-        mCallback5 = new BindingClickListener(this, 1);
+        mCallback6 = new OnClickListener(this, 2);
+        mCallback7 = new OnClickListener(this, 3);
+        mCallback5 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -437,10 +437,10 @@ public class FragmentOurTeamBottomBindingImpl extends FragmentOurTeamBottomBindi
         // Only a full invalidation sets 0x40, so watchers and click listeners are attached once
         // rather than on every field change.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.mboundView2, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView3, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView4, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView5, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
             this.mboundView6.setOnClickListener(mCallback7);
             this.rightTextView.setOnClickListener(mCallback6);
             this.leftTextView.setOnClickListener(mCallback5);
@@ -457,7 +457,7 @@ public class FragmentOurTeamBottomBindingImpl extends FragmentOurTeamBottomBindi
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.ningxiatianbanxintong.yjw.plpness.R;
 
-import base.common.binding.adapter.callback.BindingClickListener;
+import com.dranonex.ningxiatianbanxintong.generated.callback.OnClickListener;
 
 /**
  * Binding for the login layout. Dirty bits: 0x1 is the password field, 0x2 the account field, 0x4
  * the user view model, 0x8 the login view model, 0x10 the login handler and 0x20 a full
  * invalidation.
  */
-public class FragmentUserLoginBindingImpl extends FragmentUserLoginBinding implements BindingClickListener.ClickCallback {
+public class FragmentUserLoginBindingImpl extends FragmentUserLoginBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,8 +70,8 @@ public class FragmentUserLoginBindingImpl extends FragmentUserLoginBinding imple
         this.loginButton.setTag(null);
         setRootTag(root);
         // listeners
-        registerClickListener = new BindingClickListener(this, 2);
-        loginClickListener = new BindingClickListener(this, 1);
+        registerClickListener = new OnClickListener(this, 2);
+        loginClickListener = new OnClickListener(this, 1);
         // The first executeBindings runs under bit 0x20 and attaches the listeners built above.
         invalidateAll();
     }
@@ -234,8 +234,8 @@ public class FragmentUserLoginBindingImpl extends FragmentUserLoginBinding imple
         // full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, accountEditandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountEdit, null, null, null, accountEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordEditandroidTextAttrChanged);
             this.registerTextView.setOnClickListener(registerClickListener);
             this.loginButton.setOnClickListener(loginClickListener);
         }
@@ -246,7 +246,7 @@ public class FragmentUserLoginBindingImpl extends FragmentUserLoginBinding imple
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // loginHandler
         com.dranonex.ningxiatianbanxintong.ui.fragment.UserLoginFragment.RegisterClickHandler loginHandler = mLoginHandler;
@@ -311,7 +311,7 @@ public class FragmentUserLoginBindingImpl extends FragmentUserLoginBinding imple
 
                 userLoginViewModelAccountJavaLangObjectNull = (userLoginViewModelAccount) != (null);
                 if (userLoginViewModelAccountJavaLangObjectNull) {
-                    userLoginViewModelAccount.set(((java.lang.String) text));
+                    userLoginViewModelAccount.set(text);
                 }
             }
         }
@@ -340,7 +340,7 @@ public class FragmentUserLoginBindingImpl extends FragmentUserLoginBinding imple
 
                 userLoginViewModelPasswordJavaLangObjectNull = (userLoginViewModelPassword) != (null);
                 if (userLoginViewModelPasswordJavaLangObjectNull) {
-                    userLoginViewModelPassword.set(((java.lang.String) text));
+                    userLoginViewModelPassword.set(text);
                 }
             }
         }

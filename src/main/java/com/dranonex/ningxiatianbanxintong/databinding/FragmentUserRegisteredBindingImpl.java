@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.ningxiatianbanxintong.yjw.plpness.R;
 
-import base.common.binding.adapter.callback.BindingClickListener;
+import com.dranonex.ningxiatianbanxintong.generated.callback.OnClickListener;
 
 /**
  * Binding for the registration layout. Bits: 0x1 code, 0x2 mode, 0x4 phone, 0x8 password, 0x10
  * registered view model, 0x20 user view model, 0x40 fragment handler, 0x80 full invalidation.
  */
-public class FragmentUserRegisteredBindingImpl extends FragmentUserRegisteredBinding implements BindingClickListener.ClickCallback {
+public class FragmentUserRegisteredBindingImpl extends FragmentUserRegisteredBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,9 +72,9 @@ public class FragmentUserRegisteredBindingImpl extends FragmentUserRegisteredBin
         this.titleTextView.setTag(null);
         setRootTag(root);
         // listeners
-        sendCodeClickListener = new BindingClickListener(this, 1);
-        loginClickListener = new BindingClickListener(this, 3);
-        registerClickListener = new BindingClickListener(this, 2);
+        sendCodeClickListener = new OnClickListener(this, 1);
+        loginClickListener = new OnClickListener(this, 3);
+        registerClickListener = new OnClickListener(this, 2);
         // The first executeBindings, under bit 0x80, attaches the listeners built above.
         invalidateAll();
     }
@@ -310,9 +310,9 @@ public class FragmentUserRegisteredBindingImpl extends FragmentUserRegisteredBin
         // invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEditandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordEditandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, codeEditandroidTextAttrChanged);
             this.loginTextView.setOnClickListener(loginClickListener);
             // Source id 1 is sendCode and id 2 is register.
             this.sendCodeButton.setOnClickListener(sendCodeClickListener);
@@ -336,7 +336,7 @@ public class FragmentUserRegisteredBindingImpl extends FragmentUserRegisteredBin
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // userRegisteredViewModel
         com.dranonex.ningxiatianbanxintong.bridge.UserRegisteredViewModel userRegisteredViewModel = registeredViewModel;
@@ -411,7 +411,7 @@ public class FragmentUserRegisteredBindingImpl extends FragmentUserRegisteredBin
 
                 userRegisteredViewModelPhoneJavaLangObjectNull = (userRegisteredViewModelPhone) != (null);
                 if (userRegisteredViewModelPhoneJavaLangObjectNull) {
-                    userRegisteredViewModelPhone.set(((java.lang.String) text));
+                    userRegisteredViewModelPhone.set(text);
                 }
             }
         }
@@ -442,7 +442,7 @@ public class FragmentUserRegisteredBindingImpl extends FragmentUserRegisteredBin
 
                 userRegisteredViewModelPasswordJavaLangObjectNull = (userRegisteredViewModelPassword) != (null);
                 if (userRegisteredViewModelPasswordJavaLangObjectNull) {
-                    userRegisteredViewModelPassword.set(((java.lang.String) text));
+                    userRegisteredViewModelPassword.set(text);
                 }
             }
         }
@@ -473,7 +473,7 @@ public class FragmentUserRegisteredBindingImpl extends FragmentUserRegisteredBin
 
                 userRegisteredViewModelCodeJavaLangObjectNull = (userRegisteredViewModelCode) != (null);
                 if (userRegisteredViewModelCodeJavaLangObjectNull) {
-                    userRegisteredViewModelCode.set(((java.lang.String) text));
+                    userRegisteredViewModelCode.set(text);
                 }
             }
         }
