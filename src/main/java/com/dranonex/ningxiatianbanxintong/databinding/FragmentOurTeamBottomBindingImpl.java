@@ -309,12 +309,12 @@ public class FragmentOurTeamBottomBindingImpl extends FragmentOurTeamBottomBindi
         }
         OurTeamBottomViewModel bottomViewModel = mBottomViewModel;
         int mboundView7Visibility = 0;
-        Drawable secondTextViewDrawable = null;
+        Drawable leftTextViewDrawable = null;
         Drawable rightTextViewDrawable = null;
         String name = null;
         String address = null;
         String message = null;
-        int secondTextViewColor = 0;
+        int leftTextViewColor = 0;
         int rightTextViewColor = 0;
         String phone = null;
         int mboundView1Visibility = 0;
@@ -372,13 +372,13 @@ public class FragmentOurTeamBottomBindingImpl extends FragmentOurTeamBottomBindi
 
                     // the two tabs swap their highlight colour and icon with the loading state
                     rightTextViewColor = loading ? -4397825 : -12277761;
-                    secondTextViewColor = loading ? -12277761 : -4397825;
+                    leftTextViewColor = loading ? -12277761 : -4397825;
                     // INVISIBLE keeps the form's space while loading; GONE removes the other view
                     // from layout when not loading. Example: loading true hides the form, shows
-                    // mboundView7, and moves the tab icon from the right tab to the second one.
+                    // mboundView7, and moves the tab icon from the right tab to the left one.
                     mboundView1Visibility = loading ? View.INVISIBLE : View.VISIBLE;
                     mboundView7Visibility = loading ? View.VISIBLE : View.GONE;
-                    secondTextViewDrawable = loading ? getDrawableFromResource(leftTextView, R.drawable.ic_our_team_bottom_tab_one) : null;
+                    leftTextViewDrawable = loading ? getDrawableFromResource(leftTextView, R.drawable.ic_our_team_bottom_tab_one) : null;
                     rightTextViewDrawable = loading ? null : getDrawableFromResource(rightTextView, R.drawable.ic_our_team_bottom_tab_one);
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -428,8 +428,8 @@ public class FragmentOurTeamBottomBindingImpl extends FragmentOurTeamBottomBindi
             this.mboundView7.setVisibility(mboundView7Visibility);
             this.rightTextView.setTextColor(rightTextViewColor);
             TextViewBindingAdapter.setDrawableStart(this.rightTextView, rightTextViewDrawable);
-            this.leftTextView.setTextColor(secondTextViewColor);
-            TextViewBindingAdapter.setDrawableStart(this.leftTextView, secondTextViewDrawable);
+            this.leftTextView.setTextColor(leftTextViewColor);
+            TextViewBindingAdapter.setDrawableStart(this.leftTextView, leftTextViewDrawable);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, name);
