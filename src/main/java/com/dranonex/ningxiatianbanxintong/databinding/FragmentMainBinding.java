@@ -20,8 +20,9 @@ import com.dranonex.ningxiatianbanxintong.bridge.MainViewModel;
 import com.dranonex.ningxiatianbanxintong.ui.fragment.main.MainFragment;
 
 /**
- * Only the avatar and four text views (user name, ID, user agreement, reset password) are kept as fields. The menu card, drawer, tab and
- * pager arguments are passed to the constructor but not stored.
+ * Only the avatar and four text views (user name, ID, user agreement, reset password) are kept
+ * as fields. The menu card, drawer, tab and pager arguments are passed to the constructor but not
+ * stored.
  */
 public abstract class FragmentMainBinding extends ViewDataBinding {
 
